@@ -1,0 +1,3338 @@
+import com.nokia.mid.ui.DirectGraphics;
+import com.nokia.mid.ui.DirectUtils;
+import com.nokia.mid.ui.FullCanvas;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.midlet.MIDlet;
+
+public class FrankySinghInAgra_N60  extends MIDlet{
+	// The display for this MIDlet
+	Display display;
+	// Canvases
+	Intro intro;
+	GameCanvas obj;
+	SubmitPoints subPts;
+	ShowScore shwScr;
+	FieldMover mover = new FieldMover(this);
+	Timer timer = new Timer();
+	public boolean checkPause;
+	public boolean yes;
+	public boolean sound = true;
+
+public static byte  count=0, gamePaint=0, game=0, gameend=0, add;
+	public static int state,w,h,score,dn,dn1,xy;
+	public String menu[]={"Start2play","Game2play","How2play","Sound(on)","Top Score","Hall of Fame","About", "Exit"};
+	public String menu1[]={"Continue2play","New Game", "Main Menu" , "Exit"};
+	public String game2play[] =
+	{
+				"Franky Singh is busy admiring" ,
+				"the Taj Mahal, when Aurangzeb" ,
+				"comes along. He challenges" ,
+				"Franky to a race of new" ,
+				"heights \u2013 A race to the top"	,
+				"of the Taj Mahal. Help Franky",
+				"climb up the Taj Mahal before" ,
+				"Aurangzeb does. Collect tools" ,
+				"to throw at him along the way",
+				"and beware of shaky bricks."	,
+				"Get set, GO!"
+	};
+
+	public String how2play[]=
+	{
+				"Press  LEFT to move left"		,
+				"Press  RIGHT to move right"	,
+				"Press  Up to jump up"			,
+				"Press  FIRE to throw a tool"	,
+				"Be careful not to fall off any",
+				"bricks, because then you're back",
+				"to where you started from."
+	};
+	public String about[]=
+	{
+				"Copyright " + '\u00A9' +" Examplesoft Ltd.",
+				"For any enquiries, send an",
+				"email to games@examplesoft.example",
+				"Visit us at www.examplesoft.example"
+
+	};
+	Player intros, jumps, overs;
+    //high score setting values
+    String store;
+    String temp1, name1;
+    String str [] = {"A.Hopkins","B.Jones", "C.Ried", "D.Mike", "E.Croft", "F.Nelly"};
+    int scr[] = {0,0,0,0,0,0};
+    public int temp;
+    public int xch;
+
+    public Entername n1 = new Entername(this);
+    public TextField name;
+
+
+    public Image bullet,imgbg,arrow,loading,joy,im2w,imgmenu,iff,ifow2,ifow3,ifot,ifot1,iwep1,iwep2,iwep4,imggameover,igot1,igot2,imgintro,ibgb,ibgm,ibgp,ibgt,ibri,ibri1,ibri2,ibri3,ifb,ifj,ift,ift1,ifw1,ifw2,ifw3,ifow1,ifob,ifoj,ifof,iwep3;
+	private Random mRandom;
+	public int wk,ux,
+	uy, bgx,fwa,ju,juf,ofwa;
+	public int kpR,kpL,kpU,pan,oju,ojuf,oes,owe,ojfl,wepcnt,uth,futh,uthy,
+	brx1,brx2,brx3,brx4,brx5,brx6,brx7,brx8,brx9,brx10,brx11,brx12,brx13,brx14,brx15,brx16,brx17,brx18,
+	bw,b2w,dr1,dr2,dr3,dr4,dr5,dr6,dr7,dr8,dr9,dr10,dr11,dr12,dr13,dr14,dr15,dr16,dr17,dr18,vv,yyy,
+	w1x,Fran,cond,flag,ox,oy,owk,param,
+	cntrr1,cntrr3,cntrr5,cntrr7,cntrr9,cc,rrr,time,sec,lifeO,check,owa,es,we,jfl,varS,
+	mt,wl,wep1x,wep2x,wep3x,wep4x,wep5x,wep6x,cntr,ran;
+	public boolean RRR;
+	public boolean utho,hitf,aaaaa,loadflag,yub1,yub2,yub3,yub4,yub5,yub6,yub7,yub8,yub9,yub10,yub11,yub12,yub13,yub14,yub15,yub16,yub17,WL,shw1,shw2,shw3,shw4,shw5,shw6,falling;
+	public int mux, muy,mwk,mfwa,mwa;
+
+
+
+	public FrankySinghInAgra_N60() {
+		System.out.println(sound);
+	    intro = new Intro(this);
+		obj = new GameCanvas(this);
+		display = Display.getDisplay(this);
+	}
+
+public void plays(){
+	try {
+			if(sound)
+			{
+				intros.stop();
+				overs.stop();
+				jumps.start();
+			}
+		}catch(Exception e){
+			}
+}
+
+	public void End(){
+		state =10;
+		display.setCurrent(intro);
+	}
+
+	public void dow(Graphics g){
+		if (pan >= 3)
+		{
+			falling = true;
+		  flag = 1;
+		  cntr = 0;
+		  cond = 0;
+		  pan -= 17;
+		  uy = h -4;
+		  yub1 = false;
+		  yub2 = false;
+		  yub3 = false;
+		  yub4 = false;
+		  yub5 = false;
+		  yub6 = false;
+		  yub7 = false;
+		  yub8 = false;
+		  yub9 = false;
+		  yub10 = false;
+		  yub11 = false;
+		  yub12 = false;
+		  yub13 = false;
+		  yub14 = false;
+		  yub15 = false;
+		  yub16 = false;
+		  yub17 = false;
+		  ju = 3;
+		  g.drawImage(iff,ux,uy,36);
+	}
+		if(pan < 3)
+		{
+		  flag = 0;
+		  falling = false;
+		  vv = 0;
+		  fwa = 0;
+		  ju = 0;
+		  juf = 0;
+		  pan = 0;
+		  yub1 = false;
+		  yub2 = false;
+		  yub3 = false;
+		  yub4 = false;
+		  yub5 = false;
+		  yub6 = false;
+		  yub7 = false;
+		  yub8 = false;
+		  yub9 = false;
+		  yub10 = false;
+		  yub11 = false;
+		  yub12 = false;
+		  yub13 = false;
+		  yub14 = false;
+		  yub15 = false;
+		  yub16 = false;
+		  yub17 = false;
+		  uy = h -4;
+		  futh = 0;
+		  cond = 1;
+		  shw1 = true;
+		  shw2 = true;
+		  shw3 = true;
+		  shw4 = true;
+		  shw5 = true;
+		  oy = oy;
+		  oju = 0;
+		  cntrr1 = 0;
+		  cntrr3 = 0;
+		  cntrr5 = 0;
+		  cntrr7 = 0;
+		  cntrr9 = 0;
+		}
+	}
+
+	public void coL(Graphics g){
+	      if ((flag == 0) && ((ju == 1 && juf == 4) || ((ju == 0) && (fwa == 0 || fwa == 1)))){
+	    	  yub1 = co(g,ifj,ibri,ux,uy,brx1 - bw,146 + pan,100,10,300,100);
+	    	  yub2 = co(g,ifj,ibri,ux,uy,brx2 - bw,90 + pan,100,10,200,100);
+			  yub3 = co(g,ifj,ibri,ux,uy,brx3,34 + pan,100,10,200,100);
+			  yub4 = co(g,ifj,ibri,ux,uy,brx4,-22 + pan,100,10,100,100);
+			  yub5 = co(g,ifj,ibri,ux,uy,brx5 - bw,-78 + pan,100,10,300,100);
+			  yub6 = co(g,ifj,ibri,ux,uy,brx6 - bw,-134 + pan,100,10,200,100);
+			  yub7 = co(g,ifj,ibri,ux,uy,brx7,-190 + pan,100,10,200,100);
+			  yub8 = co(g,ifj,ibri,ux,uy,brx8,-246 + pan,100,10,100,100);
+			  yub9 = co(g,ifj,ibri,ux,uy,brx9,-302 + pan,100,10,200,100);
+			  yub10 = co(g,ifj,ibri,ux,uy,brx10 - bw,-358 + pan,10,200,100,100);
+			  yub11 = co(g,ifj,ibri,ux,uy,brx11 - bw,-414 + pan,10,100,300,100);
+			  yub12 = co(g,ifj,ibri,ux,uy,brx12,-470 + pan,100,10,100,100);
+			  yub13 = co(g,ifj,ibri,ux,uy,brx13 - bw, -526 + pan,10,100,200,100);
+			  yub14 = co(g,ifj,ibri,ux,uy,brx14,-582 + pan,100,10,100,100);
+			  yub15 = co(g,ifj,ibri,ux,uy,brx15,-636 + pan,100,10,100,100);
+			  yub16 = co(g,ifj,ibri,ux,uy,brx16 - bw,-692 + pan,10,100,200,100);
+			  yub17 = co(g,ifj,ibri,ux,uy,brx17,-748 + pan,100,10,100,100);
+
+	      }
+	}
+
+	public void dB(Graphics g){
+
+		if (cntrr1 <= 25)
+		{
+		g.drawImage(ibri,brx1,146 + pan,20);
+		g.drawImage(ibri,brx1 + bw,146 + pan,20);
+		g.drawImage(ibri,brx1 - bw,146 + pan,20);
+	  }
+	  if (cntrr1 > 25 && cntrr1 <= 50 )
+	  {
+		g.drawImage(ibri1,brx1,146 + pan,20);
+		g.drawImage(ibri1,brx1 + bw,146 + pan,20);
+		g.drawImage(ibri1,brx1 - bw,146 + pan,20);
+	  }
+	  if (cntrr1 > 51 && cntrr1 <= 75 )
+	  {
+		g.drawImage(ibri2,brx1,146 + pan,20);
+		g.drawImage(ibri2,brx1 + bw,146 + pan,20);
+		g.drawImage(ibri2,brx1 - bw,146 + pan,20);
+	  }
+	  if (cntrr1 > 75 && cntrr1 < 80 )
+	  {
+		g.drawImage(ibri3,brx1,146 + pan,20);
+		g.drawImage(ibri3,brx1 + bw,146 + pan,20);
+		g.drawImage(ibri3,brx1 - bw,146 + pan,20);
+	  }
+
+
+	  if (cntrr3 <= 25)
+	  {
+	  g.drawImage(ibri,brx3 + bw,34 + pan,20);
+	  g.drawImage(ibri,brx3,34 + pan,20);
+	  }
+	  if (cntrr3 > 25 && cntrr3 <= 50)
+	  {
+		  g.drawImage(ibri1,brx3 + bw,34 + pan,20);
+		  g.drawImage(ibri1,brx3,34 + pan,20);
+	  }
+	  if (cntrr3 > 51 && cntrr3 <= 75)
+	  {
+		  g.drawImage(ibri2,brx3 + bw,34 + pan,20);
+		  g.drawImage(ibri2,brx3,34 + pan,20);
+	  }
+	  if (cntrr3 > 75 && cntrr3 < 80)
+	  {
+		  g.drawImage(ibri3,brx3 + bw,34 + pan,20);
+		  g.drawImage(ibri3,brx3,34 + pan,20);
+	  }
+
+	  if (cntrr5 <= 25)
+	  {
+		g.drawImage(ibri,brx5,-78 + pan,20);
+		g.drawImage(ibri,brx5 + bw,-78 + pan,20);
+		g.drawImage(ibri,brx5 - bw,-78 + pan,20);
+	  }
+	  if (cntrr5 > 25 && cntrr5 <= 50)
+	  {
+		g.drawImage(ibri1,brx5,-78 + pan,20);
+		g.drawImage(ibri1,brx5 + bw,-78 + pan,20);
+		g.drawImage(ibri1,brx5 - bw,-78 + pan,20);
+	  }
+	  if (cntrr5 > 51 && cntrr5 <= 75)
+	  {
+		g.drawImage(ibri2,brx5,-78 + pan,20);
+		g.drawImage(ibri2,brx5 + bw,-78 + pan,20);
+		g.drawImage(ibri2,brx5 - bw,-78 + pan,20);
+	  }
+	  if (cntrr5 > 75 && cntrr5 < 80)
+	  {
+		g.drawImage(ibri3,brx5,-78 + pan,20);
+		g.drawImage(ibri3,brx5 + bw,-78 + pan,20);
+		g.drawImage(ibri3,brx5 - bw,-78 + pan,20);
+	  }
+
+
+	  if (cntrr7 <= 25)
+	  {
+		  g.drawImage(ibri,brx7,-190 + pan,20);
+		  g.drawImage(ibri,brx7 + bw,-190 + pan,20);
+	  }
+	  if (cntrr7 > 25 && cntrr7 <= 50)
+	  {
+		  g.drawImage(ibri1,brx7,-190 + pan,20);
+		  g.drawImage(ibri1,brx7 + bw,-190 + pan,20);
+	  }
+
+	  if (cntrr7 > 51 && cntrr7 <= 75)
+	  {
+		  g.drawImage(ibri2,brx7,-190 + pan,20);
+		  g.drawImage(ibri2,brx7 + bw,-190 + pan,20);
+	  }
+	  if (cntrr7 > 75 &&  cntrr7 < 80)
+	  {
+		  g.drawImage(ibri3,brx7,-190 + pan,20);
+		  g.drawImage(ibri3,brx7 + bw,-190 + pan,20);
+	  }
+
+	  if (cntrr9 <= 25)
+	  {
+		g.drawImage(ibri,brx9,-302 + pan,20);
+		g.drawImage(ibri,brx9 + bw,-302 + pan,20);
+	  }
+
+	  if (cntrr9 > 25 && cntrr9 <= 50)
+	  {
+		g.drawImage(ibri1,brx9,-302 + pan,20);
+		g.drawImage(ibri1,brx9 + bw,-302 + pan,20);
+	  }
+	  if (cntrr9 > 51 && cntrr9 <= 75)
+	  {
+		g.drawImage(ibri2,brx9,-302 + pan,20);
+		g.drawImage(ibri2,brx9 + bw,-302 + pan,20);
+	  }
+	  if (cntrr9 > 75 && cntrr9 < 80)
+	  {
+		g.drawImage(ibri3,brx9,-302 + pan,20);
+		g.drawImage(ibri3,brx9 + bw,-302 + pan,20);
+	  }
+	  g.drawImage(ibri,brx2 - bw,90 + pan,20);
+	  g.drawImage(ibri,brx2,90 + pan,20);
+	  g.drawImage(ibri,brx4,-22 + pan,20);
+	  g.drawImage(ibri,brx6,-134 + pan,20);
+	  g.drawImage(ibri,brx6 - bw,-134 + pan,20);
+	  g.drawImage(ibri,brx8,-246 + pan,20);
+	  g.drawImage(ibri,brx10,-358 + pan,20);
+	  g.drawImage(ibri,brx10 - bw,-358 + pan,20);
+	  g.drawImage(ibri,brx11 - bw,-414 + pan,20);
+	  g.drawImage(ibri,brx11,-414 + pan,20);
+	  g.drawImage(ibri,brx11 + bw,-414 + pan,20);
+	  g.drawImage(ibri,brx12,-470 + pan,20);
+	  g.drawImage(ibri,brx13,-526 + pan,20);
+	  g.drawImage(ibri,brx13 - bw, -526 + pan,20);
+	  g.drawImage(ibri,brx14,-582 + pan,20);
+	  g.drawImage(ibri,brx15,-636 + pan,20);
+	  g.drawImage(ibri,brx16 - bw,-692 + pan,20);
+	  g.drawImage(ibri,brx16,-692 + pan,20);
+	  g.drawImage(ibri,brx17,-748 + pan,20);
+	}
+    public void walk(Graphics g){
+    	DirectGraphics dg = DirectUtils.getDirectGraphics(g);
+    	  muy = h-14;
+    	  mux++;
+    	  if(mux>=w)
+    		  mux=-20;
+
+    		  if (mfwa == 0)
+    		    {
+    			  if (mwk == 0)
+    			    {
+    						dg.drawImage(ifw1,mux, muy, 36, 8192);
+    				  mfwa = 0;
+    		    	  mwk = 1;
+    			    }
+    			  else if (mwk == 1)
+    			    {
+    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    			    	  mfwa = 0;
+    			    	  mwk = 2;
+    			    }
+    			  else if (mwk == 2)
+    			    {
+    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    			    	  mfwa = 0;
+    			    	  mwk = 3;
+    			    }
+    			  else if (mwk == 3)
+    			    {
+    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    			    	  mfwa = 0;
+    			    	  mwk = 4;
+    			    }
+    			  else if (mwk == 4)
+    			    {
+    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    			    	  mfwa = 0;
+    			    	  mwk = 0;
+    			    }
+    		    }
+	  }
+
+	public void an(Graphics g)
+	{
+	      g.setColor(0,0,0);
+	      for(int i=0;i<10;i++)
+	      {
+	          g.fillRect(0+i*20,0,20-varS,h);
+	          g.fillRect(0,0+i*20,w,20-varS);
+	     }
+	    if(varS<=20)varS+=4;
+	}
+
+	public void Menu(Graphics g)
+	{
+	    g.drawImage(ibgp,0,0,20);
+	    g.drawImage(ibgp,0,44,20);
+	    g.drawImage(ibgp,0,88,20);
+	    g.drawImage(ibgp,0,132,20);
+	    g.drawImage(ibgp,0,176,20);
+	    g.drawImage(ibgp,0,220,20);
+	    g.drawImage(ibgb,0,h-44,20);
+
+	    g.setColor(0,0,0);
+	    g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+	    g.drawString(" "+ '\u00A9'+"Examplesoft",w/2+3,h-12,Graphics.TOP | Graphics.HCENTER);
+	}
+
+
+		public void PlayAgain()
+{
+
+		  bw = 24;
+		  b2w = 2 * bw;
+		  ux = w/2 - 50;
+		  uy = h-4;
+		  ox = w /2;
+		  oy = h -4;
+		  es = 1;
+		  we = 0;
+		  shw1 = true;
+		  shw2 = true;
+		  shw3 = true;
+		  shw4 = true;
+		  shw5 = true;
+		  check = 1;
+		  utho = false;
+		  brx2 = 20;
+		  w1x = ux;
+		  yub1 = false;Fran = 0;cond = 1;flag = 0;
+		  brx1 = -50;brx2 = -10;
+		  brx3 = 30;brx4 = 50;
+		  wepcnt = 0;w1x = -200;param = 14;
+		  sec = 0;
+		  cntrr1 = 0;cntrr3 = 0;cntrr5 = 0;cntrr7 = 0;cntrr9 = 0;wk = 0;fwa = 0;kpL = 0;kpR = 0;kpU = 0;pan = 0;oju = 0;ojuf = 0;
+		  yyy = 0;time = 0;sec = 0;
+		  ju = 0;juf = 0;cntrr9 = 0;cntrr7 = 0;cntrr5 = 0;cntrr3 = 0;cntrr1 = 0;owa = 0;lifeO = 0;rrr = 0;wepcnt = 0;varS = 0;vv = 0;check = 1;RRR = false;utho = false;hitf = false;falling = false;
+
+	}
+
+
+  // Tests whether a corner of the second box (x2,y2) lies inside the first box (x1,y1)
+  public boolean co(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
+    int nob = 0;
+    int x2 = a2,y2 = b2;
+    int bh = b.getHeight();
+    int bw = b.getWidth();
+    int ih = i1.getHeight();
+    int iw = i1.getWidth();
+    int ehi = (ih * h1)/100;
+    int ewi = (iw * w1)/100;
+    int ehb = (bh * h2)/100;
+    int ewb = (bw * w2)/100;
+
+    boolean co=false;
+    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) co=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) co=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
+    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
+    else      co=false;
+    return co ;
+  }
+  public boolean com(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
+    int nob = 0;
+    int x2 = a2,y2 = b2;
+    int bh = b.getHeight();
+    int bw = b.getWidth();
+    int ih = i1.getHeight();
+    int iw = i1.getWidth();
+    int ehi = (ih * h1)/100;
+    int ewi = (iw * w1)/100;
+    int ehb = (bh * h2)/100;
+    int ewb = (bw * w2)/100;
+
+    g.setColor(255,0,0);
+    g.fillRect(x1,y1,ewi,ehi);
+    g.setColor(255,0,0);
+    g.fillRect(x2,y2,ewb,ehb);
+    boolean co=false;
+    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) co=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) co=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
+    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
+    else      co=false;
+    return co ;
+  }
+
+  		public void Sorting()
+{
+    for(int i = 0; i<scr.length; i++)
+    {
+         xch = 0;
+         for(int j = 0; j<scr.length-i-1; j++)
+         { // reorder elements
+              if(scr[j] < scr[j + 1])
+               {
+                   temp = scr[j];
+                   temp1 = str[j];
+                    scr[j] = scr[j + 1];
+                    str[j] = str[j+1];
+                    scr[j + 1] = temp;
+                    str[j+1] = temp1;
+                    xch++;
+               }
+         }
+          if(xch == 0){break;}
+    }
+  }
+ void restartGame(String recordStore){
+        try {
+            str[0] =  recordStore.substring(0,recordStore.indexOf('@'));
+            scr[0]= Integer.parseInt(recordStore.substring(recordStore.indexOf('@')+1,recordStore.indexOf('/')));
+            str[1] =recordStore.substring(recordStore.indexOf('/')+1,recordStore.indexOf('*'));
+            scr[1] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('*')+1,recordStore.indexOf('~')));
+            str[2] =recordStore.substring(recordStore.indexOf('~')+1,recordStore.indexOf('^'));
+            scr[2] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('^')+1,recordStore.indexOf('(')));
+            str[3] =recordStore.substring(recordStore.indexOf('(')+1,recordStore.indexOf(')'));
+            scr[3] =	Integer.parseInt(recordStore.substring(recordStore.indexOf(')')+1,recordStore.indexOf('!')));
+            str[4] =recordStore.substring(recordStore.indexOf('!')+1,recordStore.indexOf('#'));
+            scr[4] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('#')+1,recordStore.indexOf('%')));
+            str[5] =recordStore.substring(recordStore.indexOf('%')+1,recordStore.indexOf('&'));
+            scr[5] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('&')+1,recordStore.length()));
+} catch (Exception e) {
+	System.out.println("Here is an exception in reading Game settings"+e);
+}
+}
+	public void startApp() {
+
+		//start of high score
+		store =  SaveGame.getGameData();
+		restartGame(store);
+		//end of high score
+
+		try{
+			loadflag=false;
+			System.out.println(""+loadflag);
+                        arrow = Image.createImage("/arrow.gif");
+                        loading= Image.createImage("/loading.gif");
+                        joy= Image.createImage("/joystick.png");
+			imgintro  = Image.createImage("/intro.gif");
+                        imggameover = Image.createImage("/gameoverbg.gif");
+                        igot1 = Image.createImage("/got1.gif");
+                        igot2 = Image.createImage("/got2.gif");
+                        im2w = Image.createImage("/m2w.png");
+
+                        ibgb = Image.createImage("/bgbottom.gif");
+                        ibgm = Image.createImage("/bgmiddle.gif");
+                        ibgp = Image.createImage("/bgpan.gif");
+                        ibgt = Image.createImage("/bgtop.gif");
+
+                        ibri = Image.createImage("/brick.gif");
+                        ibri1 = Image.createImage("/brick1.gif");
+                        ibri2 = Image.createImage("/brick2.gif");
+                        ibri3 = Image.createImage("/brick3.gif");
+
+                        ifb = Image.createImage("/frbend.gif");
+                        iff = Image.createImage("/frfall.gif");
+                        ifj = Image.createImage("/frjump.gif");
+                        ift = Image.createImage("/frthrow.gif");
+                        ift1 = Image.createImage("/frthrow1.gif");
+                        ifw1 = Image.createImage("/frwalk1.gif");
+                        ifw2 = Image.createImage("/frwalk2.gif");
+                        ifw3 = Image.createImage("/frwalk3.gif");
+
+                        ifow1 = Image.createImage("/auwalk1.gif");
+                        ifow2 = Image.createImage("/auwalk2.gif");
+                        ifow3 = Image.createImage("/auwalk3.gif");
+
+                        ifob = Image.createImage("/aubend.gif");
+                        ifof = Image.createImage("/aufall.gif");
+                        ifoj = Image.createImage("/aujump.gif");
+                        ifot = Image.createImage("/authrow.gif");
+                        ifot1 = Image.createImage("/authrow1.gif");
+                        iwep1 = Image.createImage("/w1.gif");
+                        iwep2 = Image.createImage("/w2.gif");
+                        iwep3 = Image.createImage("/w1.gif");
+                        iwep4 = Image.createImage("/w4.gif");
+						loadflag=true;
+						System.out.println(""+loadflag);
+					}catch(Exception ex){
+			ex.printStackTrace();
+		}
+
+		//music intialization
+		try     {
+				intros  = Manager.createPlayer(getClass().getResourceAsStream("/intro.mid"),
+				"audio/midi");
+				intros.prefetch();
+				intros.realize();
+
+				jumps  = Manager.createPlayer(getClass().getResourceAsStream("/jump.mid"),
+				"audio/midi");
+				jumps.prefetch();
+				jumps.realize();
+
+				overs  = Manager.createPlayer(getClass().getResourceAsStream("/over.mid"),
+				"audio/midi");
+				overs.prefetch();
+				overs.realize();
+
+		}     catch (IOException ioe) {
+					System.out.println(""+ioe);
+		} catch (MediaException me) {
+			System.out.println(""+me);
+		}
+
+
+
+		// Create a new field mover and schedule it
+		FieldMover mover = new FieldMover(this);
+		Timer t = new Timer();
+		t.schedule(mover, 0, 80);
+		// Display the Canvas
+		display.setCurrent(intro);
+	}
+
+
+	public void pauseApp() {
+	}
+
+	public void destroyApp(boolean unconditional) {
+	}
+
+	/**
+	 * FieldMover is a TimerTask run every 80 ms. It calls the scroll
+	 * method of the screen that belongs to the current state.
+	 */
+	static class FieldMover extends TimerTask {
+		private final FrankySinghInAgra_N60 midlet;
+
+		FieldMover(FrankySinghInAgra_N60 midlet) {
+			this.midlet = midlet;
+		}
+
+		public void run() {
+
+			 if(midlet.state == 20)midlet.obj.scroll();
+			else if(midlet.state == 11)midlet.subPts.scroll();
+			else if(midlet.state == 12)midlet.shwScr.scroll();
+			else midlet.intro.scroll1();
+		}
+	}
+	static class SubmitPoints extends Form implements CommandListener{
+
+		private Command cmCancel;
+		private Command cmOK;
+		private Command cmTry;
+
+		private TextField txtName;
+		private String strName;
+		private int points;
+		private int checkSub;
+
+		public int cnt;
+		HttpConnection conn;
+		private final FrankySinghInAgra_N60 midlet;
+    	SubmitPoints(FrankySinghInAgra_N60 midlet){
+        	super("Submit Points");
+        	this.midlet = midlet;
+			conn = null;
+
+        	cmOK 		= new Command("OK",		Command.SCREEN,	 1);
+        	cmTry 		= new Command("Try Again",		Command.SCREEN,	 1);
+        	cmCancel 	= new Command("Cancel",	Command.CANCEL, 1);
+
+        	addCommand(cmCancel);
+        	setCommandListener(this);
+    	}
+    	public void scroll(){
+    		if(cnt >= 0)cnt++;
+    		System.out.println(cnt + " cnt");
+    		if(cnt == 1){
+    			 subPoints();
+    		}
+    		System.out.println(cnt + " cntt");
+    	}
+
+    	// Percent-encodes a value for use in the query string
+    	private static String encodeParam(String s){
+    		StringBuffer sb = new StringBuffer();
+    		for(int i=0;i<s.length();i++){
+    			char ch = s.charAt(i);
+    			if((ch>='a' && ch<='z') || (ch>='A' && ch<='Z') || (ch>='0' && ch<='9') || ch=='_' || ch=='-' || ch=='.'){
+    				sb.append(ch);
+    			}else{
+    				sb.append('%').append(Integer.toHexString((ch>>4)&0xF).toUpperCase()).append(Integer.toHexString(ch&0xF).toUpperCase());
+    			}
+    		}
+    		return sb.toString();
+    	}
+
+    	public void subPoints(){
+    		try{
+    			String url = "http://203.0.113.10/wapsite/SubmitScore.asp?game=FrankySinghInAgra_60&name="+encodeParam(strName.replace(' ','_')) +"&score="+ points+"&series=60";
+    			 if(conn == null)
+    			conn = (HttpConnection)Connector.open(url);
+				conn.getLength();
+				//Reset all items
+				while(this.size() > 0) {
+	   				delete(this.size()-1);
+   				}
+				removeCommand(cmOK);
+				removeCommand(cmTry);
+				midlet.state=2;
+				midlet.display.setCurrent(midlet.intro);
+
+
+    		}catch(Exception e){
+    			e.printStackTrace();
+    			removeCommand(cmOK);
+    			addCommand(cmTry);
+
+    			while(this.size() >= 1)
+    			{
+    				delete(this.size()-1);
+    			}
+    			checkSub=0;
+    			this.append("Connection Failed\n");
+
+    		}
+		}
+
+    	public void commandAction(Command c, Displayable s) {
+	        if(c == cmCancel) {
+	            //close connection and exit
+				if(conn!=null){
+						try{
+							conn.close();
+						}catch(Exception e){}
+
+				}//end of if(conn!=null)
+				conn = null;
+				midlet.subPts = null;
+				checkSub=0;
+				midlet.intro = new Intro(midlet);
+				midlet.state=2;
+				midlet.display.setCurrent(midlet.intro);
+	    	} else if(c==cmOK)
+	    	{
+				checkSub++;
+				if(checkSub == 1){	//make sure submit once
+				cnt = 1;
+				this.append("Submiting your score please wait...");
+
+			}
+
+			}else if(c==cmTry)
+			{
+			checkSub++;
+				if(checkSub == 1){	//make sure submit once
+
+				cnt = 1;
+				while(this.size() > 1)
+	   			delete(this.size()-1);
+
+
+				this.append("Submiting your score please wait...");
+				return;
+				}
+			}
+
+    	}
+
+    	public void setData(int p, String strN){
+    		points 	= p;
+    		cnt = 0;
+    		checkSub = 0;
+    		strName	= new String(strN);
+    		this.append("Name "+strN+"\nScore "+p+"\n");
+
+    		this.addCommand(cmOK);
+
+    	}
+    	public int getData(){
+    		return points;
+
+    	}
+	}
+	static class Entername extends Form  implements CommandListener {
+
+  	/** Form to ask user for his name **/
+
+  	private Command cmCancel;
+  	private Command cmOK;
+    private final FrankySinghInAgra_N60 midlet;
+
+    Entername(FrankySinghInAgra_N60 midlet)
+    {
+      super("Enter Your Name");
+      this.midlet = midlet;
+      cmOK			= new Command("OK",		Command.SCREEN,	 1);
+      cmCancel		= new Command("Cancel",	Command.CANCEL, 1);
+      this.midlet.name = new TextField("Your name:", "",7,TextField.ANY);
+      addCommand(cmOK);
+      addCommand(cmCancel);
+      append(this.midlet.name);
+      setCommandListener(this);
+    }
+
+    public void commandAction(Command c, Displayable s)
+    {
+      if(c == cmOK)
+      {
+		if(midlet.name.getString().length() != 0)
+		{
+		  midlet.name1 = midlet.name.getString();
+
+		midlet.scr[5]=midlet.sec;
+		  midlet.str[5] = midlet.name1;
+
+		  midlet.Sorting();
+  	midlet.store  = midlet.str[0] + "@" + midlet.scr[0] + "/" + midlet.str[1] + "*" + midlet.scr[1] +"~" + midlet.str[2] + "^" + midlet.scr[2] + "(" + midlet.str[3] + ")" + midlet.scr[3] +"!" + midlet.str[4] + "#" + midlet.scr[4] + "%" + midlet.str[5] + "&" + midlet.scr[5];
+  	     SaveGame.saveGame(midlet.store);
+  		  System.out.println("store "+midlet.store);
+		   gamePaint = 0;
+		  if(midlet.yes){
+		  midlet.state=11;
+		 midlet.subPts = new SubmitPoints(midlet);
+		 midlet.subPts.setData(midlet.sec, midlet.name1);
+		 midlet.display.setCurrent(midlet.subPts);
+		}
+		 else
+			{
+				midlet.state=2;
+				if(gameend==1)
+				{
+					midlet.PlayAgain();
+				}
+				midlet.display.setCurrent(midlet.intro);
+			}
+		}
+      }else if(c==cmCancel)
+      {
+				midlet.state=2;
+		  	    midlet.display.setCurrent(midlet.intro);
+      }
+    }
+  }
+  static class ShowScore extends Form  implements CommandListener{
+	//Member variables for retrieving scores
+	private String[][] score;
+	private String str;
+
+	private Command cmBack;
+	private Alert altErr;
+	int cnt;
+	HttpConnection c;
+
+	public final static 	int	TOP	= 10;	//number of rows and cols returned by server
+	public final static 	int ROW = 10;
+	public final static 	int COL = 2;
+	private final FrankySinghInAgra_N60 midlet;
+
+
+	ShowScore(FrankySinghInAgra_N60 midlet){
+		super("Hall of fame");
+		this.midlet = midlet;
+
+		c = null;
+
+		cmBack	= new Command("Back",Command.BACK, 1);
+
+		altErr  = new Alert("Connection Error");
+		altErr.setString("Couldn't retirve data from the server.");
+		altErr.setType(AlertType.ERROR);
+		altErr.setTimeout(3000);
+
+		//Listen to command actions
+		setCommandListener(this);
+	}
+    public void scroll(){
+		if(cnt == 10)	getScore();
+		if(cnt == 1)	append("Please wait while retrieving online scores...");
+		if(cnt > 0)	cnt++;
+	}
+	//-------------------------------------------------------------------------------------------
+	public void getScore(){
+		try{
+			score 	= null;
+			score 	= new String[ROW+1][COL];
+			str 	= ""; //will store the response from server
+
+			//URL for retrieving scores
+			String url = "http://203.0.113.10/wapsite/ShowScore.asp?game=FrankySinghInAgra_60&series=60&top="+TOP;
+
+
+			if(c == null)
+			c = (HttpConnection)Connector.open(url);
+
+			InputStream in = c.openInputStream();
+
+			c.getType();
+
+			int length = (int)c.getLength();
+
+			c.getLength();
+			if(length>0){
+   				byte[] data = new byte[length];
+				in.read(data);
+
+				for(int i=0;i<data.length;i++){
+					str = str+(char)data[i];
+				}
+   			}else{
+    			int ch_int = 0;
+    			while((ch_int = in.read()) != -1){
+					str = str+(char)ch_int;
+    			}
+   			}
+			formatScore();
+		}catch(Exception e){
+			try{
+				if(c!=null) c.close();
+			}catch(Exception ee){}
+				midlet.state = 2;
+				midlet.display.setCurrent(altErr, midlet.intro);
+				while(this.size() > 0)
+					delete(this.size()-1);
+				e.printStackTrace();
+		}finally{
+			try{
+				if(c!=null) c.close();
+			}catch(Exception ee){}
+		}
+	}
+
+	private void formatScore(){
+		try
+		{
+			delete(0);
+			int r=0,c=0;
+			score[r][c] = "";
+			for(int i=0;i<str.length();i++)
+			{
+				if(str.charAt(i) == '~' && str.charAt(i+1) == '~')
+				{
+				if(c==COL-1)
+				{
+					c=0;
+					r++;
+				}
+				else if(c<COL-1)
+				c++;
+				score[r][c] = "";
+				i++;
+				}
+				else
+				{
+				score[r][c] = score[r][c] + str.charAt(i);
+				}
+			}
+			try{
+				while(this.size() > 0)
+				delete(this.size()-1);
+			}
+			catch(Exception e){}
+			this.append("Top "+ TOP +" scores\n");
+			for(int i=0; i<TOP; i++)
+			{
+				if(score[i][0].length() == 0 || score[i][0].equals("null"))
+				{
+
+				}else
+				{
+				this.append((i+1)+". "+score[i][0] + " - " + score[i][1] + "\n");
+				}
+			}
+			cnt = 0;
+		}catch(Exception eee){}
+		addCommand(cmBack);
+	}
+
+	public void commandAction(Command c, Displayable s) {
+	    if(c == cmBack){
+			midlet.state=2;
+			midlet.display.setCurrent(midlet.intro);
+			while(this.size() > 0)		//clear the form
+				delete(this.size()-1);
+			removeCommand(cmBack);
+
+			return;
+
+	    }
+	}
+  }
+ // -------------------------------------------------------------------------------------------
+  public static class GameCanvas extends FullCanvas  {
+    private final FrankySinghInAgra_N60 midlet;
+    public GameCanvas(FrankySinghInAgra_N60 midlet)
+     {
+        this.midlet = midlet;
+        w = getWidth();
+        h = getHeight();
+        midlet.bw = 24;
+        midlet.b2w = 2 * midlet.bw;
+        midlet.ux = 40;
+        midlet.uy = h-4;
+        midlet.ox = w /2;
+        midlet.oy = h -4;
+        midlet.es = 1;
+        midlet.we = 0;
+        midlet.shw1 = true;
+        midlet.shw2 = true;
+        midlet.shw3 = true;
+        midlet.shw4 = true;
+        midlet.shw5 = true;
+        midlet.check = 1;
+        midlet.utho = false;
+        midlet.brx2 = 20;
+        midlet.w1x = midlet.ux;
+        midlet.yub1 = false;midlet.Fran = 0;midlet.cond = 1;midlet.flag = 0;
+        midlet.brx1 = -50;midlet.brx2 = -10;
+        midlet.brx3 = 30;midlet.brx4 = 50;
+        midlet.wepcnt = 0;midlet.w1x = -200;midlet.param = 14;
+        midlet.yyy = 0;
+        midlet.falling = false;
+    }
+
+	 public void paint(Graphics g) {
+      if(!midlet.checkPause)
+      {
+        game=1;
+        gameend=0;
+        DirectGraphics dg = DirectUtils.getDirectGraphics(g);
+        g.setColor(0,0,0);
+        g.fillRect(0,0,w,h);
+        g.setColor(255,255,255);
+        g.drawString("GAME CANVAS",w/2,5,Graphics.TOP |  Graphics.HCENTER);
+        gamePaint++;
+       if(gamePaint>=2)gamePaint=2;
+        for(int i = 0; i <= h;i += 44)
+        {
+          g.drawImage(midlet.ibgp,midlet.bgx, i + midlet.pan,20);
+          dg.drawImage(midlet.ibgp,midlet.bgx, i + h + midlet.pan,20,DirectGraphics.FLIP_VERTICAL);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -1 * h + midlet.pan,20);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -2 * h + midlet.pan,20);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -3 * h + midlet.pan,20);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -4 * h + midlet.pan,20);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -5 * h + midlet.pan,20);
+          g.drawImage(midlet.ibgp,midlet.bgx, i -6 * h + midlet.pan,20);
+        }//for
+          g.drawImage(midlet.ibgt,0,-830 + midlet.pan,20);
+        g.drawImage(midlet.ibgb,0,h-59+midlet.pan,20);
+        dg.drawImage(midlet.ibgb,0,h+midlet.pan,20,DirectGraphics.ROTATE_180);
+        midlet.dB(g);
+        if (midlet.futh == 0)
+        {
+          if (midlet.fwa == 1 && midlet.ju == 0)
+          {
+            if (midlet.wk == 0)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 1;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 1;
+                midlet.ju = 0;
+              }//IF
+            }//wk 0
+            else if (midlet.wk == 1)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 2;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 2;
+                midlet.ju = 0;
+              }//IF
+            }
+            else if (midlet.wk==2)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 3;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 3;
+                midlet.ju = 0;
+              }//IF
+            }//wk ==2
+            if (midlet.wk == 3)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 4;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 4;
+                midlet.ju = 0;
+              }//IF
+            }
+            else if (midlet.wk == 4)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 5;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 5;
+                midlet.ju = 0;
+              }//IF
+            }
+            else if (midlet.wk == 5)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36);
+                midlet.fwa = 1;
+                midlet.wk = 0;
+                midlet.ju = 0;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, 8192);
+                midlet.fwa = 1;
+                midlet.wk = 0;
+                midlet.ju = 0;
+              }//IF
+            }//wk==5
+          }
+          if (midlet.fwa == 0 && midlet.ju == 0)
+          {
+            if (midlet.es==1)
+            {
+              g.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36);
+              midlet.fwa = 0;
+              midlet.ju = 0;
+            }//IF
+            if (midlet.we==1)
+            {
+              dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+              midlet.fwa = 0;
+              midlet.ju = 0;
+            }//IF
+          }//FWA 0 ju==0
+          if (midlet.ju==1)
+          {
+          	if(midlet.juf==2) midlet.plays();
+          	if (midlet.juf==0)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
+                midlet.pan += midlet.param;
+                midlet.juf=1;
+              }
+              if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                midlet.pan += midlet.param;
+                midlet.juf=1;
+              }
+            }
+            else if (midlet.juf==1)
+            {
+              if (midlet.es ==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
+                midlet.pan += midlet.param;
+                midlet.juf=2;
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                midlet.pan += midlet.param;
+                midlet.juf=2;
+              }
+            }//juf==1
+            else if (midlet.juf==2)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
+                midlet.pan += midlet.param;
+                midlet.juf=3;
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                midlet.pan += midlet.param;
+                midlet.juf=3;
+              }
+            }
+            else if (midlet.juf==3)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
+                midlet.pan += midlet.param;
+                midlet.juf=4;
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                midlet.pan += midlet.param;
+                midlet.juf=4;
+              }
+            }//juf==3
+            else if (midlet.juf==4)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36);
+              }
+              if(midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, 8192);
+              }
+              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              {
+                midlet.pan -= midlet.param;
+                midlet.juf=5;
+              }
+                midlet.juf=5;
+            }
+
+            else if (midlet.juf==5)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36);
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, 8192);
+              }
+              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              {
+                midlet.pan -= midlet.param;
+                midlet.juf=6;
+              }
+              midlet.juf=6;
+            }
+            else if (midlet.juf==6)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36);
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
+              }
+              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              {
+                midlet.pan -= midlet.param;
+                midlet.juf=7;
+              }
+              midlet.juf=7;
+            }
+            else if (midlet.juf==7)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifb,midlet.ux,midlet.uy, 36);
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifb,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
+              }
+              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              {
+                midlet.pan -= midlet.param;
+                midlet.juf=8;
+              }
+              midlet.juf=8;
+            }
+            else if (midlet.juf==8)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifb,midlet.ux,midlet.uy,36 );
+                midlet.juf=9;
+              }//IF
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifb,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
+                midlet.juf=9;
+              }
+            }
+            else if (midlet.juf==9)
+            {
+              if (midlet.es==1)
+              {
+                g.drawImage(midlet.ifw1,midlet.ux,midlet.uy, 36);
+                midlet.juf = 0;
+                midlet.ju=0;
+                midlet.fwa=0;
+              }
+              if (midlet.we==1)
+              {
+                dg.drawImage(midlet.ifw1,midlet.ux,midlet.uy, 36, 8192);
+                  midlet.juf = 0;
+                  midlet.ju=0;
+                  midlet.fwa=0;
+              }
+            }
+          }//juf
+        }//FUT=0
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+        g.setColor(255);
+        if (midlet.vv == 1 && (((midlet.ux + 10) <= (midlet.brx1 - midlet.bw)) || ((midlet.ux + 3) >= midlet.brx1 + midlet.b2w)))
+        {
+          midlet.yub1 = false;
+          midlet.dow(g);
+        }
+        else if (midlet.vv == 2 && (((midlet.ux + 10) < (midlet.brx2 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx2 + midlet.bw )))
+        {
+          midlet.yub2 = false;
+          midlet.dow(g);
+        }
+        else if (midlet.vv == 3 && (( (midlet.ux + 10) < midlet.brx3 ) || ((midlet.ux + 3) > midlet.brx3 + midlet.b2w )))
+        {
+          midlet.yub3 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 4 && (((midlet.ux + 10) < midlet.brx4) || ((midlet.ux + 3) > midlet.brx4 + midlet.bw )))
+        {
+          midlet.yub4 = false;
+          midlet.dow(g);
+        }
+        else if (midlet.vv == 5 && (((midlet.ux + 10) < (midlet.brx5 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx5 + midlet.b2w )))
+        {
+          midlet.yub5 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 6 && (((midlet.ux + 10) < (midlet.brx6 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx6 + midlet.bw )))
+        {
+          midlet.yub6 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 7 && (((midlet.ux + 10) < midlet.brx7) || ((midlet.ux + 3) > midlet.brx7 + midlet.b2w )))
+        {
+          midlet.yub7 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 8 && (( (midlet.ux + 10) < (midlet.brx8)) || ((midlet.ux + 3) > midlet.brx8 + midlet.bw )))
+        {
+          midlet.yub8 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 9 && (((midlet.ux + 10) < midlet.brx9) || ((midlet.ux + 3) > midlet.brx9 + midlet.b2w )))
+        {
+          midlet.yub9 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 10 && (((midlet.ux + 10) < (midlet.brx10 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx10 + midlet.bw )))
+        {
+          midlet.yub10 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 11 && (((midlet.ux + 10) < (midlet.brx11 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx11 + midlet.b2w )))
+        {
+          midlet.yub11 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 12 && (((midlet.ux + 10) < midlet.brx12) || ((midlet.ux + 3) > midlet.brx12 + midlet.bw )))
+        {
+          midlet.yub12 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 13 && (((midlet.ux + 10) < (midlet.brx13 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx13 + midlet.bw )))
+        {
+          midlet.yub13 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 14 && (((midlet.ux + 10) < midlet.brx14) || ((midlet.ux + 3) > midlet.brx14 + midlet.bw )))
+        {
+          midlet.yub14 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 15 && (((midlet.ux + 10) < midlet.brx15) || ((midlet.ux + 3) > midlet.brx15 + midlet.bw )))
+        {
+          midlet.yub15 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 16 && (((midlet.ux + 10) < (midlet.brx16 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx16 + midlet.bw )))
+        {
+          midlet.yub16 = false;
+          midlet.dow(g);
+        }
+        else if( midlet.vv == 17 && (((midlet.ux + 10) < midlet.brx17) || ((midlet.ux + 3) > midlet.brx17 + midlet.bw )))
+        {
+          midlet.yub17 = false;
+          midlet.dow(g);
+        }
+        if (midlet.yub1) midlet.vv = 1;
+        if (midlet.yub2) midlet.vv = 2;
+        if (midlet.yub3) midlet.vv = 3;
+        if (midlet.yub4) midlet.vv = 4;
+        if (midlet.yub5) midlet.vv = 5;
+        if (midlet.yub6) midlet.vv = 6;
+        if (midlet.yub7) midlet.vv = 7;
+        if (midlet.yub8) midlet.vv = 8;
+        if (midlet.yub9) midlet.vv = 9;
+        if (midlet.yub10) midlet.vv = 10;
+        if (midlet.yub11) midlet.vv = 11;
+        if (midlet.yub12) midlet.vv = 12;
+        if (midlet.yub13) midlet.vv = 13;
+        if (midlet.yub14) midlet.vv = 14;
+        if (midlet.yub15) midlet.vv = 15;
+        if (midlet.yub16) midlet.vv = 16;
+        if (midlet.yub17) midlet.vv = 17;
+        if (midlet.oju == 1)
+        {
+          if (midlet.ojuf == 0)
+          {
+            g.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36);
+            midlet.ojuf = 1;
+          }
+          else if (midlet.ojuf == 1)
+          {
+            g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
+            midlet.oy -= midlet.param;
+            midlet.ojuf = 2;
+          }
+          else if (midlet.ojuf == 2)
+          {
+            g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
+            midlet.oy -= midlet.param;
+            midlet.ojuf = 3;
+          }
+          else if (midlet.ojuf == 3)
+          {
+            g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
+            midlet.oy -= midlet.param;
+            midlet.ojuf = 4;
+          }
+          else if (midlet.ojuf == 4)
+          {
+            g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
+            midlet.oy -= midlet.param;
+            midlet.ojuf = 5;
+          }
+          else if (midlet.ojuf == 5)
+          {
+            g.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36);
+            midlet.ojuf = 6;
+          }
+          else if (midlet.ojuf == 6)
+          {
+            g.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36);
+            midlet.ojuf = 7;
+          }
+          else if (midlet.ojuf == 7)
+          {
+            g.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36);
+            midlet.ojuf = 0;
+            midlet.oju = 0;
+          }
+        }
+        else if (midlet.oju == 2)
+        {
+          if (midlet.ojuf == 0)
+          {
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            midlet.ojuf = 1;
+          }
+          else if (midlet.ojuf == 1)
+          {
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            midlet.oy -= midlet.param;
+            midlet.ojuf = 2;
+          }
+          else if (midlet.ojuf == 2)
+          {
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            midlet.oy -= midlet.param ;
+            midlet.ojuf = 3;
+          }
+          else if (midlet.ojuf == 3)
+          {
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            midlet.oy -= midlet.param ;
+            midlet.ojuf = 4;
+          }
+          else if (midlet.ojuf == 4)
+          {
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            midlet.oy -= midlet.param ;
+            midlet.ojuf = 5;
+          }
+          else if (midlet.ojuf == 5)
+          {
+            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, 8192);
+            midlet.ojuf = 6;
+          }
+          else if (midlet.ojuf == 6)
+          {
+            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, 8192);
+            midlet.ojuf = 7;
+          }
+          else if (midlet.ojuf == 7)
+          {
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            midlet.ojuf = 0;
+            midlet.oju = 0;
+          }
+        }
+        else if (midlet.oju == 0)
+        {
+          if (midlet.oes == 1)
+          {
+            g.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36);
+            midlet.ofwa = 0;
+            midlet.oju = 0;
+          }
+          else if (midlet.owe == 1)
+          {
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            midlet.ofwa = 0;
+            midlet.oju = 0;
+          }
+        }
+        //calculations for throwing 1st tool
+        if (midlet.uth == 1 && midlet.wepcnt >= 0)
+        {
+           midlet.fwa=2;midlet.ju=2;
+        	if (midlet.futh == 0)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36);
+                midlet.futh = 1;
+              }//IF ES
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 1;
+              }//IF WE
+            }
+            else if (midlet.futh == 1)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift, midlet.ux, midlet.uy, 36);
+                midlet.futh = 2;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 2;
+              }
+            }
+            else if (midlet.futh == 2)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift, midlet.ux, midlet.uy, 36);
+                midlet.futh = 3;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 3;
+              }
+            }
+            else if (midlet.futh == 3)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift, midlet.ux, midlet.uy, 36);
+                midlet.futh = 4;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 4;
+              }
+            }
+            else if (midlet.futh == 4)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36);
+                midlet.futh = 5;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 5;
+              }
+            }
+            else if (midlet.futh == 5)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36);
+                midlet.futh = 6;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 6;
+              }
+            }
+            else if (midlet.futh == 6)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36);
+                midlet.futh = 7;
+                midlet.w1x = midlet.ux;
+                midlet.uthy = 1;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 7;
+                midlet.w1x = midlet.ux;
+                midlet.uthy = 2;
+              }
+            }
+            else if (midlet.futh == 7)
+            {
+              if (midlet.es == 1)
+              {
+                g.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36);
+                midlet.futh = 0;
+                midlet.uth = 0;
+                midlet.fwa = 0;midlet.ju=0;
+              }
+              else if (midlet.we == 1)
+              {
+                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, 8192);
+                midlet.futh = 0;
+                midlet.uth = 0;
+                midlet.fwa = 0;midlet.ju=0;
+              }
+            }
+
+        }//IF UTH
+        midlet.time+=1;
+        if (midlet.time % 12 == 0)
+        {
+          midlet.sec++;
+        }
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+        g.setColor(255);
+        g.drawString(""+midlet.sec,0,0,Graphics.TOP | Graphics.LEFT);
+        g.setColor(255,0,0);
+        g.drawString(""+midlet.sec,1,1,Graphics.TOP | Graphics.LEFT);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+        midlet.coL(g);
+        if (midlet.flag == 1)
+        {
+          midlet.yub1 = false;
+          midlet.yub2 = false;
+          midlet.yub3 = false;
+          midlet.yub4 = false;
+          midlet.yub5 = false;
+          midlet.yub6 = false;
+          midlet.yub7 = false;
+          midlet.yub8 = false;
+          midlet.yub9 = false;
+          midlet.yub10 = false;
+          midlet.yub11 = false;
+          midlet.yub12 = false;
+          midlet.yub13 = false;
+          midlet.yub14 = false;
+          midlet.yub15 = false;
+          midlet.yub16 = false;
+          midlet.yub17 = false;
+        }
+      	if(midlet.RRR==false)
+	{
+		midlet.mRandom = new Random();
+		midlet.rrr = midlet.mRandom.nextInt();
+		midlet.rrr = Math.abs(midlet.rrr % 3);
+		if (midlet.rrr < 5)midlet.rrr+=2;else midlet.rrr = midlet.rrr;
+		midlet.RRR=true;
+	}
+        if (midlet.lifeO <= midlet.rrr && ((midlet.check - midlet.vv) >= 6))
+        {
+          	if(midlet.yyy<h)
+            {
+            	midlet.yyy+=15;g.drawImage(midlet.ifof,w/2,midlet.yyy,36);
+            }
+            else
+            {
+            	midlet.lifeO++;midlet.yyy = -30;midlet.check = 1;
+            }
+        }
+        g.setColor(0,0,255);
+        g.drawImage(midlet.iwep3,133,h/2 -100, 20);
+        g.drawString("X " + midlet.wepcnt,156,h/2 -100,20);
+        if(midlet.vv==1)if(Math.abs(midlet.check-midlet.vv)!=1){
+        midlet.cntrr1++;
+        if (midlet.cntrr1>=80)
+        {
+          midlet.cntrr1 = 0;
+          midlet.dow(g);
+          midlet.brx1 = -50;
+        }}
+        if(midlet.vv==3)if(Math.abs(midlet.check-midlet.vv)!=1){
+        midlet.cntrr3++;
+        if (midlet.cntrr3>=80)
+        {
+         midlet.cntrr3 = 0;
+         midlet.dow(g);
+         midlet.brx3 = -50;
+        }}
+        if(midlet.vv==5)if(Math.abs(midlet.check-midlet.vv)!=1){
+        midlet.cntrr5++;
+        if (midlet.cntrr5>=80)
+        {
+         midlet.cntrr5 = 0;
+         midlet.dow(g);
+         midlet.brx5 = -50;
+        }}
+        if(midlet.vv==7)if(Math.abs(midlet.check-midlet.vv)!=1){
+        midlet.cntrr7++;
+        if (midlet.cntrr7>=80)
+        {
+         midlet.cntrr7 = 0;
+         midlet.dow(g);
+         midlet.brx7 = -50;
+        }}
+        if(midlet.vv==9)if(Math.abs(midlet.check-midlet.vv)!=1){
+        midlet.cntrr9++;
+        if (midlet.cntrr9>=80)
+        {
+         midlet.cntrr9 = 0;
+         midlet.dow(g);
+         midlet.brx9 = -50;
+        }
+        }
+        if (midlet.vv == 17)
+        {
+        	midlet.End();
+			try     {
+        			if(midlet.sound)
+        			{
+				midlet.intros.stop(); midlet.jumps.stop();
+				midlet.overs.start();
+			}
+		}catch(Exception e){
+			}
+        }
+
+        if (midlet.check == 17)
+        {
+        	midlet.End();
+			try     {
+        if(midlet.sound)
+        {
+				midlet.intros.stop(); midlet.jumps.stop();
+				midlet.overs.start();
+				}
+		}catch(Exception e)
+		{
+			}
+        }
+
+      }//if check paused
+      else
+      {
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+          g.setColor(0,0,0);
+          g.fillRect(0,h/2-10,w,20);
+          g.setColor(255,255,255);
+        g.drawString("PAUSED",w/2,h/2-5,Graphics.TOP  | Graphics.HCENTER);
+      }
+    }
+
+    public void scroll()
+    {
+          if (!isShown() && gamePaint==2)
+          {
+            midlet.checkPause = true;
+          }//if
+          else
+          {
+            if (midlet.kpR == 1 && midlet.kpL == 0)
+            {
+              midlet.ux += 3;
+              if (midlet.ux + 14 >= w)
+              {
+                midlet.ux = w - 14;
+              }
+              midlet.es = 1;
+              midlet.we = 0;
+            }//if
+            else if (midlet.kpL==1 && midlet.kpR==0)
+            {
+              midlet.ux -= 3;
+              if (midlet.ux <= 0)
+              {
+                midlet.ux = 0;
+              }
+              midlet.we = 1;
+              midlet.es = 0;
+            }//if
+            if ((midlet.kpR==0) || (midlet.kpL==0))
+            {
+              if (midlet.we==1)
+              {
+                midlet.we=1;
+                midlet.es=0;
+              }
+              else if (midlet.es==1)
+              {
+                midlet.es=1;
+                midlet.we=0;
+              }
+            }
+
+            if (midlet.ux >= w -10)midlet.ux = w - 10;
+            if (midlet.ux <=0) midlet.ux = 0;
+            if (midlet.kpU==1 && midlet.ju==1)
+            {
+              if (midlet.es==1)midlet.ux += 4;
+              if (midlet.we==1)midlet.ux -= 4;
+            }
+            if(!midlet.falling)
+		{
+		if (midlet.pan % 56 == 0 && midlet.brx1 + midlet.b2w <= w && midlet.dr1 == 0 )midlet.brx1 += 1;else midlet.dr1 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx1 - midlet.bw >= 0 && midlet.dr1 == 1)midlet.brx1 -= 1;else midlet.dr1 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx2 + midlet.bw <= w && midlet.dr2 == 0)midlet.brx2 += 2;else midlet.dr2 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx2 - midlet.bw >= 0 && midlet.dr2 == 1)midlet.brx2 -= 2;else midlet.dr2 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx3 + midlet.b2w <= w && midlet.dr3 == 0)midlet.brx3 += 1;else midlet.dr3 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx3 >= 0 && midlet.dr3 == 1)midlet.brx3 -= 1;else midlet.dr3 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx4 + midlet.bw <= w && midlet.dr4 == 0)midlet.brx4 += 2;else midlet.dr4 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx4 >= 0 && midlet.dr4 == 1)midlet.brx4 -= 2;else midlet.dr4 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx5 + midlet.b2w <= w && midlet.dr5 == 0 )midlet.brx5 += 1;else midlet.dr5 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx5 - midlet.bw >= 0 && midlet.dr5 == 1 )midlet.brx5 -= 1;else midlet.dr5 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx6 + midlet.bw <= w && midlet.dr6 == 0 )midlet.brx6 += 2;else midlet.dr6 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx6 - midlet.bw >= 0 && midlet.dr6 == 1 )midlet.brx6 -= 2;else midlet.dr6 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx7 + midlet.b2w <= w && midlet.dr7 == 0 )midlet.brx7 += 1;else midlet.dr7 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx7 >= 0 && midlet.dr7 == 1 )midlet.brx7 -= 1;else midlet.dr7 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx8 + midlet.bw <= w && midlet.dr8 == 0 )midlet.brx8 += 2;else midlet.dr8 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx8 >= 0 && midlet.dr8 == 1 )midlet.brx8 -= 2;else midlet.dr8 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx9 + midlet.b2w <= w  && midlet.dr9 == 0 )midlet.brx9 += 3;else midlet.dr9 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx9 >= 0 && midlet.dr9 == 1 )midlet.brx9 -= 3;else midlet.dr9 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx10 + midlet.bw <= w&& midlet.dr10 == 0 )midlet.brx10 += 2;else midlet.dr10 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx10 - midlet.bw >= 0 && midlet.dr10 == 1 )midlet.brx10 -= 2;else midlet.dr10 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx11 + midlet.b2w <= w && midlet.dr11 == 0 )midlet.brx11 += 1;else midlet.dr11 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx11 - midlet.bw >= 0 && midlet.dr11 == 1 )midlet.brx11 -= 1;else midlet.dr11 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx12 <= w && midlet.dr12 == 0 )midlet.brx12 += 2;else midlet.dr12 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx12 >= 0 && midlet.dr12 == 1 )midlet.brx12 -= 2;else midlet.dr12 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx13 + midlet.bw <= w && midlet.dr13 == 0 )midlet.brx13 += 4;else midlet.dr13 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx13 - midlet.bw >= 0 && midlet.dr13 == 1 )midlet.brx13 -= 4;else midlet.dr13 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx14 <= w && midlet.dr14 == 0 )midlet.brx14 += 3;else midlet.dr14 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx14 >= 0 && midlet.dr14 == 1 )midlet.brx14 -= 3;else midlet.dr14 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx15 <= w && midlet.dr15 == 0 )midlet.brx15 += 2;else midlet.dr15 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx15 >= 0 && midlet.dr15 == 1 )midlet.brx15 -= 2;else midlet.dr15 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx16 + midlet.bw <= w && midlet.dr16 == 0 )midlet.brx16 += 4;else midlet.dr16 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx16 - midlet.bw >= 0 && midlet.dr16 == 1 )midlet.brx16 -= 4;else midlet.dr16 = 0;
+		if (midlet.pan % 56 == 0 && midlet.brx17 <= w && midlet.dr17 == 0 )midlet.brx17 += 5;else midlet.dr17 = 1;
+		if (midlet.pan % 56 == 0 && midlet.brx17 >= 0 && midlet.dr17 == 1 )midlet.brx17 -= 5;else midlet.dr17 = 0;
+        if (midlet.cond == 1 && midlet.ju == 0)
+        {
+          if (midlet.dr1==0)
+          {
+            if (midlet.vv == 1 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 1;
+            }
+          }
+          else if (midlet.dr1 == 1)
+          {
+            if (midlet.vv == 1 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 1;
+            }
+          }
+          if (midlet.dr2==0)
+          {
+            if (midlet.vv == 2 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2;
+            }
+          }
+          else if (midlet.dr2==1)
+          {
+            if (midlet.vv == 2 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2;
+            }
+          }
+          if (midlet.dr3==0)
+          {
+            if (midlet.vv == 3 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 1;
+            }
+          }
+          else if (midlet.dr3 == 1)
+          {
+            if (midlet.vv == 3 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 1 ;
+            }
+          }
+          if (midlet.dr4==0)
+          {
+            if (midlet.vv == 4 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr4==1)
+          {
+            if (midlet.vv == 4 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2;
+            }
+          }
+          if (midlet.dr5==0)
+          {
+            if (midlet.vv == 5 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 1 ;
+            }
+          }
+          else if (midlet.dr5 == 1)
+          {
+            if (midlet.vv == 5 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 1 ;
+            }
+          }
+          if (midlet.dr6==0)
+          {
+            if (midlet.vv == 6 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr6==1)
+          {
+            if (midlet.vv == 6 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2 ;
+            }
+          }
+          if (midlet.dr7==0)
+          {
+            if (midlet.vv == 7 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 1 ;
+            }
+          }
+          else if (midlet.dr7==1)
+          {
+            if (midlet.vv == 7 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 1 ;
+            }
+          }
+          if (midlet.dr8==0)
+          {
+            if (midlet.vv == 8 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr8==1)
+          {
+            if (midlet.vv == 8 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2 ;
+            }
+          }
+          if (midlet.dr9==0)
+          {
+            if (midlet.vv == 9 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 3 ;
+            }
+          }
+          else if (midlet.dr9==1)
+          {
+            if (midlet.vv == 9 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 3 ;
+            }
+          }
+          if (midlet.dr10==0)
+          {
+            if (midlet.vv == 10 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr10==1)
+          {
+            if (midlet.vv == 10 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2 ;
+            }
+          }
+          if (midlet.dr11==0)
+          {
+            if (midlet.vv == 11 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 1 ;
+            }
+          }
+          else if (midlet.dr11==1)
+          {
+            if (midlet.vv == 11 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 1 ;
+            }
+          }
+          if (midlet.dr12==0)
+          {
+            if (midlet.vv == 12 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr12==1)
+          {
+            if (midlet.vv == 12 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2 ;
+            }
+          }
+          if (midlet.dr13==0)
+          {
+            if (midlet.vv == 13 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 4 ;
+            }
+          }
+          else if (midlet.dr13==1)
+          {
+            if (midlet.vv == 13 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 4;
+            }
+          }
+          if (midlet.dr14==0)
+          {
+            if (midlet.vv == 14 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 3 ;
+            }
+          }
+          else if (midlet.dr14==1)
+          {
+            if (midlet.vv == 14 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 3 ;
+            }
+          }
+          if (midlet.dr15==0)
+          {
+            if (midlet.vv == 15 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 2 ;
+            }
+          }
+          else if (midlet.dr15==1)
+          {
+            if (midlet.vv == 15 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 2 ;
+            }
+          }
+          if (midlet.dr16==0)
+          {
+            if (midlet.vv == 16 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 4 ;
+            }
+          }
+          else if (midlet.dr16==1)
+          {
+            if (midlet.vv == 16 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 4 ;
+            }
+          }
+          if (midlet.dr17==0)
+          {
+            if (midlet.vv == 17 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux += 5 ;
+            }
+          }
+          else if (midlet.dr17==1)
+          {
+            if (midlet.vv == 17 && midlet.kpL == 0 && midlet.kpR == 0)
+            {
+              midlet.ux -= 5 ;
+            }
+          }
+        }
+	}
+        if (midlet.jfl == 1)
+        {
+          if (midlet.vv == 0 && ((((midlet.ux + 14 <= midlet.brx1 - midlet.bw)) || (midlet.ux >= midlet.brx1 + midlet.b2w))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }
+          else if (midlet.vv == 1 && ((((midlet.ux + 14 <= midlet.brx2 - midlet.bw)) || (midlet.ux >= midlet.brx2 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }
+          else if (midlet.vv == 2 && ((((midlet.ux + 14 <= midlet.brx3)) || (midlet.ux >= midlet.brx3 + midlet.b2w ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }
+          else if (midlet.vv == 3 && ((((midlet.ux + 14 <= midlet.brx4)) || (midlet.ux >= midlet.brx4 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }
+          else if (midlet.vv == 4 && ((((midlet.ux + 14 <= midlet.brx5 - midlet.bw)) || (midlet.ux >= midlet.brx5 + midlet.b2w ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv 4
+          else if (midlet.vv == 5 && ((((midlet.ux + 14 <= midlet.brx6 - midlet.bw)) || (midlet.ux >= midlet.brx6 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv5
+          else if (midlet.vv == 6 && ((((midlet.ux + 14 <= midlet.brx7)) || (midlet.ux >= midlet.brx7 + midlet.b2w ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv6
+          else if (midlet.vv == 7 && ((((midlet.ux + 14 <= midlet.brx8)) || (midlet.ux >= midlet.brx8 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv7
+          else if (midlet.vv == 8 && ((((midlet.ux + 14 <= midlet.brx9)) || (midlet.ux >= midlet.brx9 + midlet.b2w ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv8
+          else if (midlet.vv == 9 && ((((midlet.ux + 14 <= midlet.brx10 - midlet.bw)) || (midlet.ux >= midlet.brx10 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv9
+          else if (midlet.vv == 10 && ((((midlet.ux + 14 <= midlet.brx11 - midlet.bw)) || (midlet.ux >= midlet.brx11 + midlet.b2w ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv10
+          else if (midlet.vv == 11 && ((((midlet.ux + 14 <= midlet.brx12)) || (midlet.ux >= midlet.brx12 ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv11
+          else if (midlet.vv == 12 && ((((midlet.ux + 14 <= midlet.brx13 - midlet.bw)) || (midlet.ux >= midlet.brx13 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv12
+          else if (midlet.vv == 13 && ((((midlet.ux + 14 <= midlet.brx14)) || (midlet.ux >= midlet.brx14 ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv13
+          else if (midlet.vv == 14 && ((((midlet.ux + 14 <= midlet.brx15)) || (midlet.ux >= midlet.brx15 ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv14
+          else if (midlet.vv == 15 && ((((midlet.ux + 14 <= midlet.brx16 - midlet.bw)) || (midlet.ux >= midlet.brx16 + midlet.bw ))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv15
+          else if (midlet.vv == 16 && ((((midlet.ux + 14 <= midlet.brx17)) || (midlet.ux >= midlet.brx17))))
+          {
+            midlet.ju = 1;
+            midlet.juf = 0;
+            midlet.jfl = 0;
+          }//of vv16
+        }
+
+        if (midlet.check == 1)
+        {
+          midlet.cc =  Math.abs(midlet.ox - midlet.brx1);
+        }//if
+        else if (midlet.check == 2)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx2 + midlet.bw));
+        }//else if
+        else if (midlet.check == 3)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx3 - midlet.bw));
+        }//else if
+        else if (midlet.check == 4)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx4));
+        }//else if
+        else if (midlet.check == 5)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx5 - midlet.bw));
+        }//else if
+        else if (midlet.check == 6)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx6 + midlet.bw));
+        }//else if
+        else if (midlet.check == 7)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx7 - midlet.bw));
+        }//else if
+        else if (midlet.check == 8)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx8));
+        }//else if
+        else if (midlet.check == 9)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx9));
+        }//else if
+        else if (midlet.check == 10)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx10 - midlet.bw));
+        }//else if
+        else if (midlet.check == 11)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx11 + midlet.bw));
+        }//else if
+        else if (midlet.check == 12)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx12));
+        }//else if
+        else if (midlet.check == 13)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx13 - midlet.bw));
+        }//else if
+        else if (midlet.check == 14)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx14));
+        }//else if
+        else if (midlet.check == 15)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx15));
+        }//else if
+        else if (midlet.check == 16)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx16 + midlet.bw));
+        }//else if
+        else if (midlet.check == 17)
+        {
+          midlet.cc =  Math.abs(midlet.ox - (midlet.brx17 + midlet.bw));
+        }//else if
+
+        if (midlet.check == 1 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 2;
+        }
+        else if (midlet.check == 1 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 2;
+        }
+        if (midlet.check == 2 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 3;
+        }
+        else if (midlet.check == 2 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 3;
+        }
+        if (midlet.check == 3 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 4;
+        }
+        else if (midlet.check == 3 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 4;
+        }
+        if (midlet.check == 4 && midlet.cc == 1 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 5;
+        }
+        else if (midlet.check == 4 && midlet.cc == 1 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 5;
+        }
+        if (midlet.check == 5 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 6;
+        }
+        else if (midlet.check == 5 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 6;
+        }
+        if (midlet.check == 6 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 7;
+        }
+        else if (midlet.check == 6 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 7;
+        }
+        if (midlet.check == 7 && midlet.cc == 1 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 8;
+        }
+        else if (midlet.check == 7 && midlet.cc == 1 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 8;
+        }
+        if (midlet.check == 8 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 9;
+        }
+        else if (midlet.check == 8 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 9;
+        }
+        if (midlet.check == 9 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 10;
+        }
+        else if (midlet.check == 9 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 10;
+        }
+        if (midlet.check == 10 && midlet.cc == 1 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 11;
+        }
+        else if (midlet.check == 10 && midlet.cc == 1 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 11;
+        }
+        if (midlet.check == 11 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 12;
+        }
+        else if (midlet.check == 11 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 12;
+        }
+        if (midlet.check == 12 && midlet.cc == 1 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 13;
+        }
+        else if (midlet.check == 12 && midlet.cc == 1 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 13;
+        }
+        if (midlet.check == 13 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 14;
+        }
+        else if (midlet.check == 13 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 14;
+        }
+        if (midlet.check == 14 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 15;
+        }
+        else if (midlet.check == 14 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 15;
+        }
+        if (midlet.check == 15 && midlet.cc == 1 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 16;
+        }
+        else if (midlet.check == 15 && midlet.cc == 1 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 16;
+        }
+        if (midlet.check == 16 && midlet.cc == 2 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 17;
+        }
+        else if (midlet.check == 16 && midlet.cc == 2 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 17;
+        }
+        if (midlet.check == 17 && midlet.cc == 3 && midlet.owe == 1)
+        {
+          midlet.oju = 1;
+          midlet.check = 18;
+        }
+        else if (midlet.check == 17 && midlet.cc == 3 && midlet.oes == 1)
+        {
+          midlet.oju = 2;
+          midlet.check = 18;
+        }
+        if (midlet.check == 1)
+        {
+          if (midlet.ox -  midlet.brx1 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 2)
+        {
+          if (midlet.ox - midlet.brx2 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 3)
+        {
+          if (midlet.ox -  midlet.brx3 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 4)
+        {
+          if (midlet.ox -  midlet.brx4 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 5)
+        {
+          if (midlet.ox -  midlet.brx5 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 6)
+        {
+          if (midlet.ox -  midlet.brx6 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 7)
+        {
+          if (midlet.ox -  midlet.brx7 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 8)
+        {
+          if (midlet.ox -  midlet.brx8 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 9)
+        {
+          if (midlet.ox -  midlet.brx9 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 10)
+        {
+          if (midlet.ox -  midlet.brx10 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 11)
+        {
+          if (midlet.ox -  midlet.brx11 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 12)
+        {
+          if (midlet.ox -  midlet.brx12 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 13)
+        {
+          if (midlet.ox -  midlet.brx13 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 14)
+        {
+          if (midlet.ox -  midlet.brx14 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 15)
+        {
+          if (midlet.ox -  midlet.brx15 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 16)
+        {
+          if (midlet.ox -  midlet.brx16 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        else if (midlet.check == 17)
+        {
+          if (midlet.ox -  midlet.brx17 < 0)
+          {
+            midlet.oes = 0;
+            midlet.owe = 1;
+          }//if
+          else
+          {
+            midlet.owe = 0;
+            midlet.oes = 1;
+          }//else
+        }
+        if (midlet.check == 1)
+        {
+          midlet.ox = w /2;
+          midlet.oy = 204 + midlet.pan;
+        }
+        else if (midlet.check == 2)
+        {
+          midlet.ox = midlet.brx1;
+          midlet.oy = 146 + midlet.pan;
+        }
+        else if (midlet.check == 3)
+        {
+          midlet.ox = midlet.brx2;
+          midlet.oy = 90 + midlet.pan;
+        }
+        else if (midlet.check == 4)
+        {
+          midlet.ox = midlet.brx3;
+          midlet.oy = 34 + midlet.pan;
+        }
+        else if (midlet.check == 5)
+        {
+          midlet.ox = midlet.brx4;
+          midlet.oy = -22 + midlet.pan;
+        }
+        else if (midlet.check == 6)
+        {
+          midlet.ox = midlet.brx5;
+          midlet.oy = -78 + midlet.pan;
+        }
+        else if (midlet.check == 7)
+        {
+          midlet.ox = midlet.brx6;
+          midlet.oy = -134 + midlet.pan;
+        }
+        else if (midlet.check == 8)
+        {
+          midlet.ox = midlet.brx7;
+          midlet.oy = -190 + midlet.pan;
+        }
+        else if (midlet.check == 9)
+        {
+          midlet.ox = midlet.brx8;
+          midlet.oy = -246 + midlet.pan;
+        }
+        else if (midlet.check == 10)
+        {
+          midlet.ox = midlet.brx9;
+          midlet.oy = -302 + midlet.pan;
+        }
+        else if (midlet.check == 11)
+        {
+          midlet.ox = midlet.brx10;
+          midlet.oy = -358 + midlet.pan;
+        }
+        else if (midlet.check == 12)
+        {
+          midlet.ox = midlet.brx11;
+          midlet.oy = -414 + midlet.pan;
+        }
+        else if (midlet.check == 13)
+        {
+          midlet.ox = midlet.brx12;
+          midlet.oy = -470 + midlet.pan;
+        }
+        else if (midlet.check == 14)
+        {
+          midlet.ox = midlet.brx13;
+          midlet.oy = -526 + midlet.pan;
+        }
+        else if (midlet.check == 15)
+        {
+          midlet.ox = midlet.brx14;
+          midlet.oy = -582 + midlet.pan;
+        }
+        else if (midlet.check == 16)
+        {
+          midlet.ox = midlet.brx15;
+          midlet.oy = -636 + midlet.pan;
+        }
+        else if (midlet.check == 17)
+        {
+          midlet.ox = midlet.brx16;
+          midlet.oy = -748 + midlet.pan;
+        }
+        repaint();
+      }
+    }
+
+ 	public void keyPressed(int keyCode)
+ 	{
+
+      switch (getGameAction(keyCode))
+      {
+        case UP:
+          {
+            if(!midlet.checkPause)
+            {
+              midlet.kpU=1;
+              if (midlet.juf==0)
+              {
+                midlet.jfl = 1;
+              }//IF
+            }
+          }
+        break;
+        case LEFT:
+          {
+            if(!midlet.checkPause)
+            {
+              if(midlet.pan % 56 == 0 && !midlet.falling){
+              midlet.fwa = 1;
+              midlet.kpL = 1;
+              }
+              midlet.we = 1;
+              midlet.es = 0;
+            }
+          }
+        break;
+        case RIGHT:
+          {
+            if(!midlet.checkPause)
+            {
+              if(midlet.pan % 56 == 0 && !midlet.falling){
+              midlet.fwa = 1;
+              midlet.kpR = 1;
+              }
+              midlet.es = 1;
+              midlet.we = 0;
+            }
+          }
+        break;
+        case FIRE:
+          {
+            if(!midlet.checkPause)
+            {
+              if (midlet.wepcnt > 0)
+              {
+                midlet.wepcnt--;
+                midlet.hitf = false;
+                midlet.uth = 1;
+              }
+            }
+
+          }
+        break;
+        default:
+         {
+          if ((keyCode==-6) &&  !midlet.checkPause)
+          {
+            gamePaint=0;
+            midlet.state=15;
+            midlet.display.setCurrent(midlet.intro);
+          }
+          if (keyCode==-7)
+          {
+
+            midlet.checkPause = !midlet.checkPause;
+            repaint();
+          }
+		}
+      }//switch
+    }//keyPressed
+
+    public void keyReleased(int keyCode)
+    {
+      switch (getGameAction(keyCode))
+      {
+        case UP:
+        {
+            if(!midlet.checkPause)
+            {
+              midlet.kpU = 0;
+              midlet.jfl = 0;
+            }
+        }
+        break;
+        case LEFT:
+        {
+            if(!midlet.checkPause)
+            {
+              midlet.fwa = 0;
+              midlet.kpL = 0;
+            }
+        }
+        break;
+        case RIGHT:
+        {
+            if(!midlet.checkPause)
+            {
+              midlet.fwa = 0;
+              midlet.kpR = 0;
+            }
+        }
+        break;
+        case FIRE:
+        {
+            if(!midlet.checkPause)
+            {
+            }
+        }
+        break;
+      }//switch
+    }//keyReleased
+  }
+  // -------------------------------------------------------------------------------------------
+
+  public static class Intro extends FullCanvas
+  {
+    private final FrankySinghInAgra_N60 midlet;
+	  public Intro(FrankySinghInAgra_N60 midlet) {
+			this.midlet = midlet;
+		  w= getWidth();
+		  h= getHeight();
+	}
+
+ 	  // The Canvas update method. This gets called when repaint() is called.
+	  // The g parameter is the Graphics object to paint to
+    public void paint(Graphics g)
+    {
+        DirectGraphics dg = DirectUtils.getDirectGraphics(g);
+        switch (state)
+        {
+            case 0: //Loading screen
+            {
+                if (!midlet.loadflag && count<=10)count++;
+                else if (midlet.loadflag && count<=20)count++;
+                g.setColor(255,0,0);
+                g.fillRect(0,0,w,h);
+                g.drawImage(midlet.loading,0,0,20);
+                g.setColor(0,0,0);
+                g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+                g.drawString("" + count*5 + "%",152,192,Graphics.TOP | Graphics.HCENTER);
+                g.setColor(0,0,255);
+                g.drawRect(39,192,100,8);
+                g.setColor(0,0,0);
+                g.fillRect(39,192,count*5,8);
+                if (count>=20)
+                {
+                  state=1;
+                  count=0;
+			try     {
+        if(midlet.sound)
+        {
+				midlet.jumps.stop(); midlet.overs.stop();
+				midlet.intros.start();
+				}
+			}
+			catch(Exception e){
+			}
+                }
+            }
+            break;
+            case 1: //Animation
+            {
+                count++;
+                g.setColor(0,0,0);
+                g.fillRect(0,0,w,h);
+                g.setColor(255,255,255);
+                g.drawImage(midlet.imgintro,0,0,20);
+                if (count % 5 != 0)g.drawImage(midlet.joy,w/2,h-12,Graphics.TOP | Graphics.HCENTER);
+                if (count>10){
+                    count=0;
+                }
+            }
+            break;
+            case 2: //Main Menu
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              g.setColor(255,255,255);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+              g.drawImage(midlet.imgintro,0,0,20);
+
+              if ((game==1) && (gameend==0))
+              {
+                midlet.menu[0] = "Continue2play";
+              }
+              if ((gameend==1) && (game==0))
+              {
+                midlet.menu[0] = "Play Again";
+              }
+              if (!midlet.aaaaa){
+					dg.drawImage(midlet.arrow,30,h-12,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
+					midlet.aaaaa=true;
+				}
+				else if(midlet.aaaaa==true){
+					g.drawImage(midlet.arrow,140,h-12,Graphics.TOP | Graphics.LEFT);
+					midlet.aaaaa=false;
+				}
+               g.drawString(""+midlet.menu[dn],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
+            }
+            break;
+            case 3: //Games to Play
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+              midlet.Menu(g);
+              g.drawString("Game2play",w/2,20,Graphics.TOP | Graphics.HCENTER);
+              midlet.an(g);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
+              g.setColor(0,0,0);
+              for (int i = 0; i < midlet.game2play.length; i++)
+              {
+                g.drawString(""+midlet.game2play[i],10,40 + ( i * 13 ),Graphics.TOP | Graphics.LEFT);
+              }
+            }
+            break;
+            case 4: //How to play
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              g.setColor(0,0,0);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+              midlet.Menu(g);
+              g.drawString("How2play",w/2,20,Graphics.TOP | Graphics.HCENTER);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
+              midlet.an(g);
+              g.setColor(0,0,0);
+              for (int i = 0; i < midlet.how2play.length; i++)
+              {
+                g.drawString(""+midlet.how2play[i],10,40 + (i * 13),Graphics.TOP | Graphics.LEFT);
+              }
+            }
+            break;
+
+            case 6: //Top Scores
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              g.setColor(0,0,0);
+              midlet.Menu(g);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+              g.drawString("Top Score",w/2,20,Graphics.TOP | Graphics.HCENTER);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_LARGE));
+              g.drawString("Name",15,60,Graphics.TOP | Graphics.LEFT);
+              g.drawString("Score",100,60,Graphics.TOP | Graphics.LEFT);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
+              midlet.an(g);
+              g.setColor(0,0,0);
+              for (int i=0;i<midlet.scr.length-1;i++)
+              {
+                g.drawString(""+midlet.str[i],20,(i*15)+80,Graphics.TOP | Graphics.LEFT);
+				g.drawString(""+midlet.scr[i],110,(i*15)+80,Graphics.TOP | Graphics.LEFT);
+              }
+            }
+            break;
+            case 7: //Hall of fame
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+
+              g.setColor(255,204,0);
+			  midlet.an(g);
+			  g.setColor(0,0,0);
+              midlet.Menu(g);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+              g.drawString("Hall of Fame",getWidth() / 2,28,Graphics.TOP | Graphics.HCENTER);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+              g.drawString("Top 10 Scores",w/2 ,60 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("Downloading data may",w/2 ,75 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("take some time.",w/2,90 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("This functionality is",w/2 ,105 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("available  only with",w/2 ,120 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("compatible handsets &",w/2 ,135 ,Graphics.TOP | Graphics.HCENTER);
+              g.drawString("operator networks.",w/2 ,150 ,Graphics.TOP | Graphics.HCENTER);
+
+			  g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+              g.drawString("Back",getWidth()-2,getHeight()-12,Graphics.TOP | Graphics.RIGHT );
+              g.drawString("Continue", 2, getHeight()-12, Graphics.TOP | Graphics.LEFT);
+            }
+            break;
+            case 8: //About
+            {
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              g.setColor(0,0,0);
+              midlet.Menu(g);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
+              g.drawString("About",w/2,20,Graphics.TOP | Graphics.HCENTER);
+              midlet.an(g);
+              g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
+              g.setColor(0,0,0);
+              for (int i = 0; i < midlet.about.length; i++)
+              {
+                g.drawString(""+midlet.about[i],2,60 + (i * 15),Graphics.TOP | Graphics.LEFT);
+              }
+            }
+            break;
+            case 10:
+            {
+              gameend=1;game=0;
+              g.setColor(0,0,0);
+              g.fillRect(0,0,w,h);
+              midlet.Menu(g);
+              g.setColor(0,0,0);
+              g.drawImage(midlet.imggameover,0, 0, 20);
+              if (midlet.vv == 17)
+              {
+                g.drawImage(midlet.igot1,0,0,20);
+              }
+              else if (midlet.check == 17)
+              {
+                g.drawImage(midlet.igot2,0,0,20);
+              }
+            }
+            break;
+            case 13:
+ 	{
+	g.setColor(96,155,243);
+   	g.fillRect(0, 0, getWidth(), getHeight());
+	midlet.Menu(g);
+
+    	g.setColor(0,0,0);
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+
+  	g.drawString("Wanna compete with ",w/2,60, Graphics.TOP | Graphics.HCENTER );
+  	g.drawString("other gamers? Submit ",w/2,75, Graphics.TOP | Graphics.HCENTER );
+  	g.drawString("your score now...",w/2 ,90, Graphics.TOP | Graphics.HCENTER);
+
+	g.drawString("This functionality is",w/2 ,105, Graphics.TOP | Graphics.HCENTER);
+	g.drawString("available  only with",w/2 ,120, Graphics.TOP | Graphics.HCENTER);
+	g.drawString("compatible handsets &",w/2 ,135, Graphics.TOP | Graphics.HCENTER);
+	g.drawString("operator networks.",w/2 ,150, Graphics.TOP | Graphics.HCENTER);
+
+  	g.drawString("Yes", 5 , h-12 , Graphics.TOP | Graphics.LEFT );
+  	g.drawString("No", w-15 , h-12, Graphics.TOP | Graphics.LEFT );
+
+    break;
+
+	}
+      case 15: //in-game menu
+        {
+          g.setColor(0,0,0);
+          g.fillRect(0,0,w,h);
+          midlet.Menu(g);
+          g.setColor(255,255,255);
+          g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
+          g.drawImage(midlet.imgintro,0,0,20);
+          if(!midlet.aaaaa)
+          {
+            dg.drawImage(midlet.arrow,30,h-12,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
+            midlet.aaaaa=true;
+          }
+          else if(midlet.aaaaa==true)
+          {
+            g.drawImage(midlet.arrow,140,h-12,Graphics.TOP | Graphics.LEFT);
+            midlet.aaaaa=false;
+          }
+          g.drawString(""+midlet.menu1[dn1],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
+        }
+        break;
+      }//switch (state)
+    }
+	public void scroll1()
+	{repaint();}
+
+	public void keyPressed(int keyCode)
+	{
+		switch(getGameAction(keyCode))
+		{
+			case UP:
+			case DOWN:
+			break;
+
+        	case RIGHT:
+          	{
+              if (state==2)
+              {
+                dn++;
+                if (dn>midlet.menu.length-1){dn=0;};
+              }
+              if (state==15)
+              {
+                dn1++;
+                if (dn1>midlet.menu1.length-1){dn1=0;};
+              }
+            }
+        	break;
+
+			case LEFT:
+            {
+              if(state==2)
+              {
+                dn--;
+                if(dn<0){dn=midlet.menu.length-1;}
+              }
+              if(state==15)
+              {
+                dn1--;
+                if(dn1<0){dn1=midlet.menu1.length-1;}
+              }
+            }
+            break;
+
+			case FIRE:
+			{
+                  if (state!=10 && state!=7 && state!=13)
+                  {
+                        midlet.varS=0;KeyFire();
+                  }//ifSTATE
+                  else
+                  {
+                        if (state==13){midlet.yes=true;midlet.n1 = new Entername(midlet);midlet.display.setCurrent(midlet.n1);}
+                        else if (state==10)state=13;
+                  }//ifelse
+			}
+			break;
+
+			default:
+            {
+                if (keyCode==-6)
+              {
+                  if (state!=10 && state!=7 && state!=13)
+                  {
+                        KeyFire();
+                  }//ifSTATE
+                  else
+                  {
+                      if (state==7)
+                      {
+                      midlet.shwScr = new ShowScore(midlet);
+                      state = 12;
+                      midlet.shwScr.cnt = 1;
+
+                      midlet.display.setCurrent(midlet.shwScr);
+                      }else if (state==13){midlet.yes=true;midlet.n1 = new Entername(midlet);midlet.display.setCurrent(midlet.n1);}
+                      else if (state==10)state=13;
+                  }//ifelse
+              }//if keyCode
+              else if (keyCode==-7)
+              {
+                              if (state==7)
+                              {
+				state=2;
+                              }
+                              else if (state==13)
+                              {
+
+                        midlet.yes=false;
+                        midlet.scr[5] = score;
+		                if(midlet.sec > midlet.scr[0] || midlet.sec > midlet.scr[1] || midlet.sec > midlet.scr[2] || midlet.sec > midlet.scr[3] ||midlet.sec > midlet.scr[4]){
+					midlet.n1 = new Entername(midlet);
+                        midlet.display.setCurrent(midlet.n1);
+		}else{
+				state=2;
+				midlet.PlayAgain();
+				midlet.display.setCurrent(midlet.intro);
+		}
+                              }
+                        }//elseif keyCode
+            }
+		}//SWITCH
+
+	}
+	public void KeyFire()
+	{
+		if (state==1){state=2;}
+		else if (state==2)
+		{
+            if (dn==0)
+            {
+              state=20;
+              if (gameend==1)
+              {
+                midlet.PlayAgain();
+              }
+              midlet.display.setCurrent(midlet.obj);
+            }
+			else if (dn == 3)
+			{
+
+				midlet.menu[3]=(midlet.menu[3]=="Sound(on)")?"Sound(off)":"Sound(on)";
+				midlet.sound=!midlet.sound;
+				state=2;
+			}
+			else if (dn == midlet.menu.length-1)
+			{
+                midlet.destroyApp(false);
+          		midlet.notifyDestroyed();
+			}
+			else
+			{
+				state=dn+2;
+			}
+
+		}//if state == 2
+        else if (state == 15)
+        {
+          if (dn1==0)
+          {
+            state=20;
+            if (gameend==1)
+            {
+              midlet.PlayAgain();
+            }//if gameend
+            midlet.display.setCurrent(midlet.obj);
+          }//if dn1
+          else if(dn1==1)
+          {
+            midlet.PlayAgain();
+            state=20;
+            midlet.display.setCurrent(midlet.obj);
+          }
+          else if (dn1==2)
+          {
+            state=2;
+          }//elseif dn1 ==2
+          else if (dn1 == 3)
+          {
+            midlet.destroyApp(false);
+            midlet.notifyDestroyed();
+          }//elseif dn1 == 3
+        }//elseif state==15
+		else if(state == 3 || state==4 || state==6 ||state==8 )
+        {
+            state=2;
+        }//IF STATE VALUES
+	}//KeyFire
+  }//CANVAS
+}
