@@ -717,10 +717,10 @@ public void plays(){
 
     	public void subPoints(){
     		try{
-    			String url = "http://203.0.113.10/wapsite/SubmitScore.asp?game=FrankySinghInAgra_60&name="+encodeParam(strName.replace(' ','_')) +"&score="+ points+"&series=60";
+    			String url = midlet.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=FrankySinghInAgra_60&name="+encodeParam(strName.replace(' ','_')) +"&score="+ points+"&series=60";
     			 if(conn == null)
     			conn = (HttpConnection)Connector.open(url);
-				conn.getLength();
+				conn.getResponseCode();
 				//Reset all items
 				while(this.size() > 0) {
 	   				delete(this.size()-1);
@@ -775,7 +775,7 @@ public void plays(){
 			checkSub++;
 				if(checkSub == 1){	//make sure submit once
 
-				cnt = 1;
+				cnt = 0;
 				while(this.size() > 1)
 	   			delete(this.size()-1);
 
@@ -907,7 +907,7 @@ public void plays(){
 			str 	= ""; //will store the response from server
 
 			//URL for retrieving scores
-			String url = "http://203.0.113.10/wapsite/ShowScore.asp?game=FrankySinghInAgra_60&series=60&top="+TOP;
+			String url = midlet.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=FrankySinghInAgra_60&series=60&top="+TOP;
 
 
 			if(c == null)
