@@ -1,0 +1,25 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class PauseTest {
+    @Test
+    public void rightSoftKeyPausesTheGameAndResumesIt() throws Exception {
+        FrankySinghInAgra_N60 midlet = Phone.toMenu();
+        Phone.key(midlet.intro, Canvas.FIRE);
+        Phone.shows(midlet.obj);
+        Phone.waitFor(() -> midlet.time > 0);
+        Phone.keyCode(midlet.obj, Phone.RIGHT_SOFT);
+        assertTrue(midlet.checkPause);
+        assertTrue(Phone.shown(midlet.obj).contains("PAUSED"));
+        int time = midlet.time;
+        Thread.sleep(500);
+        assertEquals("the game stands still", time, midlet.time);
+        Phone.keyCode(midlet.obj, Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> midlet.time > time);
+        assertEquals(20, FrankySinghInAgra_N60.state);
+    }
+}
