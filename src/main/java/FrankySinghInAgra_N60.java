@@ -634,17 +634,24 @@ public void plays(){
 
 		// Create a new field mover and schedule it
 		FieldMover mover = new FieldMover(this);
-		Timer t = new Timer();
-		t.schedule(mover, 0, 80);
-		// Display the Canvas
-		display.setCurrent(intro);
+		timer = new Timer();
+		timer.schedule(mover, 0, 80);
+		// Display the Canvas, on the first start; a resumed MIDlet shows what it showed
+		if(display.getCurrent() == null) display.setCurrent(intro);
 	}
 
 
 	public void pauseApp() {
+		// startApp makes a new timer and new players when the MIDlet resumes
+		timer.cancel();
+		try{
+			intros.close(); jumps.close(); overs.close();
+		}catch(Exception e){
+		}
 	}
 
 	public void destroyApp(boolean unconditional) {
+		pauseApp();
 	}
 
 	/**

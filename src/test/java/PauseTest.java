@@ -1,9 +1,12 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PauseTest {
     @Test
@@ -21,5 +24,16 @@ public class PauseTest {
         Phone.keyCode(midlet.obj, Phone.RIGHT_SOFT);
         Phone.waitFor(() -> midlet.time > time);
         assertEquals(20, FrankySinghInAgra_N60.state);
+
+        // The phone pauses the MIDlet (a call comes in): no timer runs; on resume the game goes on, on its screen
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(midlet);
+        phone.pauseApp();
+        Thread.sleep(200);
+        int paused = midlet.time;
+        Thread.sleep(500);
+        assertEquals("no timer while paused", paused, midlet.time);
+        phone.startApp();
+        Phone.waitFor(() -> midlet.time > paused);
+        assertSame(midlet.obj, Phone.current());
     }
 }
