@@ -750,6 +750,11 @@ public void plays(){
     			checkSub=0;
     			this.append("Connection Failed\n");
 
+    		}finally{
+    			try{
+    				if(conn!=null) conn.close();
+    			}catch(Exception e){}
+    			conn = null;
     		}
 		}
 
@@ -763,16 +768,16 @@ public void plays(){
 
 				}//end of if(conn!=null)
 				conn = null;
+				midlet.state=2;
 				midlet.subPts = null;
 				checkSub=0;
 				midlet.intro = new Intro(midlet);
-				midlet.state=2;
 				midlet.display.setCurrent(midlet.intro);
 	    	} else if(c==cmOK)
 	    	{
 				checkSub++;
 				if(checkSub == 1){	//make sure submit once
-				cnt = 1;
+				cnt = 0;
 				this.append("Submiting your score please wait...");
 
 			}
@@ -796,7 +801,7 @@ public void plays(){
 
     	public void setData(int p, String strN){
     		points 	= p;
-    		cnt = 0;
+    		cnt = -1;
     		checkSub = 0;
     		strName	= new String(strN);
     		this.append("Name "+strN+"\nScore "+p+"\n");
@@ -847,9 +852,9 @@ public void plays(){
   		  System.out.println("store "+midlet.store);
 		   gamePaint = 0;
 		  if(midlet.yes){
-		  midlet.state=11;
 		 midlet.subPts = new SubmitPoints(midlet);
 		 midlet.subPts.setData(midlet.sec, midlet.name1);
+		  midlet.state=11;
 		 midlet.display.setCurrent(midlet.subPts);
 		}
 		 else

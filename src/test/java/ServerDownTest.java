@@ -1,6 +1,10 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 
@@ -15,8 +19,15 @@ public class ServerDownTest {
         Phone.playToGameOver(9);
         Phone.enterName(Phone.SELECT, "Ann");
         Phone.shows(midlet.subPts);
+        Phone.command(midlet.subPts, "OK");
         Phone.waitFor(() -> Phone.items(midlet.subPts).contains("Connection Failed\n"));
 
+        // A server that drops the connection: Try Again fails once more, and a new try is a new connection
+        try (ServerSocket dropping = new ServerSocket(Phone.port)) {
+            new Thread(() -> { try { while (true) dropping.accept().close(); } catch (IOException closed) { } }).start();
+            Phone.command(midlet.subPts, "Try Again");
+            Phone.waitFor(() -> Phone.items(midlet.subPts).equals(Arrays.asList("Connection Failed\n")));
+        }
         HttpServer server = ScoreServer.start(Phone.port);
         Phone.command(midlet.subPts, "Try Again");
         assertTrue(Phone.items(midlet.subPts).contains("Submiting your score please wait..."));

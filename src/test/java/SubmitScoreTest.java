@@ -11,6 +11,7 @@ public class SubmitScoreTest {
         Phone.enterName(Phone.SELECT, "Ann Lee");
         assertEquals(11, FrankySinghInAgra_N60.state);
         assertEquals("Name Ann Lee\nScore 42\n", Phone.items(midlet.subPts).get(0));
+        Phone.command(midlet.subPts, "OK");
         Phone.waitFor(() -> FrankySinghInAgra_N60.state == 2);
         Phone.shows(midlet.intro);
         assertEquals("Ann_Lee~~42", HallOfFameTest.top());
