@@ -2,8 +2,8 @@ import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -913,6 +913,7 @@ public void plays(){
 	}
 	//-------------------------------------------------------------------------------------------
 	public void getScore(){
+		DataInputStream in = null;
 		try{
 			score 	= null;
 			score 	= new String[ROW+1][COL];
@@ -925,7 +926,7 @@ public void plays(){
 			if(c == null)
 			c = (HttpConnection)Connector.open(url);
 
-			InputStream in = c.openInputStream();
+			in = c.openDataInputStream();
 
 			c.getType();
 
@@ -934,7 +935,7 @@ public void plays(){
 			c.getLength();
 			if(length>0){
    				byte[] data = new byte[length];
-				in.read(data);
+				in.readFully(data);
 
 				for(int i=0;i<data.length;i++){
 					str = str+(char)data[i];
@@ -957,6 +958,7 @@ public void plays(){
 				e.printStackTrace();
 		}finally{
 			try{
+				if(in!=null) in.close();
 				if(c!=null) c.close();
 			}catch(Exception ee){}
 		}
