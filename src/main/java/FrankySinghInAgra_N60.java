@@ -240,7 +240,7 @@ public void plays(){
 		g.drawImage(ibri1,brx1 + bw,146 + pan,20);
 		g.drawImage(ibri1,brx1 - bw,146 + pan,20);
 	  }
-	  if (cntrr1 > 51 && cntrr1 <= 75 )
+	  if (cntrr1 > 50 && cntrr1 <= 75 )
 	  {
 		g.drawImage(ibri2,brx1,146 + pan,20);
 		g.drawImage(ibri2,brx1 + bw,146 + pan,20);
@@ -264,7 +264,7 @@ public void plays(){
 		  g.drawImage(ibri1,brx3 + bw,34 + pan,20);
 		  g.drawImage(ibri1,brx3,34 + pan,20);
 	  }
-	  if (cntrr3 > 51 && cntrr3 <= 75)
+	  if (cntrr3 > 50 && cntrr3 <= 75)
 	  {
 		  g.drawImage(ibri2,brx3 + bw,34 + pan,20);
 		  g.drawImage(ibri2,brx3,34 + pan,20);
@@ -287,7 +287,7 @@ public void plays(){
 		g.drawImage(ibri1,brx5 + bw,-78 + pan,20);
 		g.drawImage(ibri1,brx5 - bw,-78 + pan,20);
 	  }
-	  if (cntrr5 > 51 && cntrr5 <= 75)
+	  if (cntrr5 > 50 && cntrr5 <= 75)
 	  {
 		g.drawImage(ibri2,brx5,-78 + pan,20);
 		g.drawImage(ibri2,brx5 + bw,-78 + pan,20);
@@ -312,7 +312,7 @@ public void plays(){
 		  g.drawImage(ibri1,brx7 + bw,-190 + pan,20);
 	  }
 
-	  if (cntrr7 > 51 && cntrr7 <= 75)
+	  if (cntrr7 > 50 && cntrr7 <= 75)
 	  {
 		  g.drawImage(ibri2,brx7,-190 + pan,20);
 		  g.drawImage(ibri2,brx7 + bw,-190 + pan,20);
@@ -334,7 +334,7 @@ public void plays(){
 		g.drawImage(ibri1,brx9,-302 + pan,20);
 		g.drawImage(ibri1,brx9 + bw,-302 + pan,20);
 	  }
-	  if (cntrr9 > 51 && cntrr9 <= 75)
+	  if (cntrr9 > 50 && cntrr9 <= 75)
 	  {
 		g.drawImage(ibri2,brx9,-302 + pan,20);
 		g.drawImage(ibri2,brx9 + bw,-302 + pan,20);
@@ -2811,7 +2811,7 @@ public void plays(){
         else if (midlet.check == 17)
         {
           midlet.ox = midlet.brx16;
-          midlet.oy = -748 + midlet.pan;
+          midlet.oy = -692 + midlet.pan;
         }
         repaint();
       }
