@@ -845,6 +845,7 @@ public void plays(){
 
 		midlet.scr[5]=midlet.sec;
 		  midlet.str[5] = midlet.name1;
+		  for(int i=0;i<"@/*~^()!#%&".length();i++) midlet.str[5] = midlet.str[5].replace("@/*~^()!#%&".charAt(i), '_');
 
 		  midlet.Sorting();
   	midlet.store  = midlet.str[0] + "@" + midlet.scr[0] + "/" + midlet.str[1] + "*" + midlet.scr[1] +"~" + midlet.str[2] + "^" + midlet.scr[2] + "(" + midlet.str[3] + ")" + midlet.scr[3] +"!" + midlet.str[4] + "#" + midlet.scr[4] + "%" + midlet.str[5] + "&" + midlet.scr[5];

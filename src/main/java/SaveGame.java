@@ -13,10 +13,13 @@ public class SaveGame {
 	public static void saveGame(String data) {
 		try {
 			RecordStore rs = RecordStore.openRecordStore(STORE, true);
-			byte[] b = data.getBytes("UTF-8");
-			if (rs.getNumRecords() == 0) rs.addRecord(b, 0, b.length);
-			else rs.setRecord(1, b, 0, b.length);
-			rs.closeRecordStore();
+			try {
+				byte[] b = data.getBytes("UTF-8");
+				if (rs.getNumRecords() == 0) rs.addRecord(b, 0, b.length);
+				else rs.setRecord(1, b, 0, b.length);
+			} finally {
+				rs.closeRecordStore();
+			}
 		} catch (Exception e) {
 			System.out.println("Here is an exception in saving Game settings" + e);
 		}
@@ -26,9 +29,11 @@ public class SaveGame {
 	public static String getGameData() {
 		try {
 			RecordStore rs = RecordStore.openRecordStore(STORE, true);
-			String data = (rs.getNumRecords() == 0) ? null : new String(rs.getRecord(1), "UTF-8");
-			rs.closeRecordStore();
-			return data;
+			try {
+				return (rs.getNumRecords() == 0) ? null : new String(rs.getRecord(1), "UTF-8");
+			} finally {
+				rs.closeRecordStore();
+			}
 		} catch (Exception e) {
 			System.out.println("Here is an exception in reading Game settings" + e);
 			return null;
