@@ -375,31 +375,31 @@ public void plays(){
     		    {
     			  if (mwk == 0)
     			    {
-    						dg.drawImage(ifw1,mux, muy, 36, 8192);
+    						dg.drawImage(ifw1,mux, muy, 36, DirectGraphics.FLIP_HORIZONTAL);
     				  mfwa = 0;
     		    	  mwk = 1;
     			    }
     			  else if (mwk == 1)
     			    {
-    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    				  dg.drawImage(ifw1,mux, muy, 36, DirectGraphics.FLIP_HORIZONTAL);
     			    	  mfwa = 0;
     			    	  mwk = 2;
     			    }
     			  else if (mwk == 2)
     			    {
-    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    				  dg.drawImage(ifw1,mux, muy, 36, DirectGraphics.FLIP_HORIZONTAL);
     			    	  mfwa = 0;
     			    	  mwk = 3;
     			    }
     			  else if (mwk == 3)
     			    {
-    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    				  dg.drawImage(ifw1,mux, muy, 36, DirectGraphics.FLIP_HORIZONTAL);
     			    	  mfwa = 0;
     			    	  mwk = 4;
     			    }
     			  else if (mwk == 4)
     			    {
-    				  dg.drawImage(ifw1,mux, muy, 36, 8192);
+    				  dg.drawImage(ifw1,mux, muy, 36, DirectGraphics.FLIP_HORIZONTAL);
     			    	  mfwa = 0;
     			    	  mwk = 0;
     			    }
@@ -1099,7 +1099,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 1;
                 midlet.ju = 0;
@@ -1116,7 +1116,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 2;
                 midlet.ju = 0;
@@ -1133,7 +1133,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 3;
                 midlet.ju = 0;
@@ -1150,7 +1150,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw2,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 4;
                 midlet.ju = 0;
@@ -1167,7 +1167,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 5;
                 midlet.ju = 0;
@@ -1184,7 +1184,7 @@ public void plays(){
               }//IF
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw3,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.fwa = 1;
                 midlet.wk = 0;
                 midlet.ju = 0;
@@ -1201,7 +1201,7 @@ public void plays(){
             }//IF
             if (midlet.we==1)
             {
-              dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, 8192);
+              dg.drawImage(midlet.ifw1,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               midlet.fwa = 0;
               midlet.ju = 0;
             }//IF
@@ -1219,7 +1219,7 @@ public void plays(){
               }
               if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.pan += midlet.param;
                 midlet.juf=1;
               }
@@ -1234,7 +1234,7 @@ public void plays(){
               }
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.pan += midlet.param;
                 midlet.juf=2;
               }
@@ -1249,7 +1249,7 @@ public void plays(){
               }
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.pan += midlet.param;
                 midlet.juf=3;
               }
@@ -1264,7 +1264,7 @@ public void plays(){
               }
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.pan += midlet.param;
                 midlet.juf=4;
               }
@@ -1277,7 +1277,7 @@ public void plays(){
               }
               if(midlet.we==1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
               if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
               {
@@ -1295,7 +1295,7 @@ public void plays(){
               }
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
               if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
               {
@@ -1362,7 +1362,7 @@ public void plays(){
               }
               if (midlet.we==1)
               {
-                dg.drawImage(midlet.ifw1,midlet.ux,midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw1,midlet.ux,midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                   midlet.juf = 0;
                   midlet.ju=0;
                   midlet.fwa=0;
@@ -1526,46 +1526,46 @@ public void plays(){
         {
           if (midlet.ojuf == 0)
           {
-            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.ojuf = 1;
           }
           else if (midlet.ojuf == 1)
           {
-            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.oy -= midlet.param;
             midlet.ojuf = 2;
           }
           else if (midlet.ojuf == 2)
           {
-            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.oy -= midlet.param ;
             midlet.ojuf = 3;
           }
           else if (midlet.ojuf == 3)
           {
-            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.oy -= midlet.param ;
             midlet.ojuf = 4;
           }
           else if (midlet.ojuf == 4)
           {
-            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.oy -= midlet.param ;
             midlet.ojuf = 5;
           }
           else if (midlet.ojuf == 5)
           {
-            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.ojuf = 6;
           }
           else if (midlet.ojuf == 6)
           {
-            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifob, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.ojuf = 7;
           }
           else if (midlet.ojuf == 7)
           {
-            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.ojuf = 0;
             midlet.oju = 0;
           }
@@ -1580,7 +1580,7 @@ public void plays(){
           }
           else if (midlet.owe == 1)
           {
-            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, 8192);
+            dg.drawImage(midlet.ifow1, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
             midlet.ofwa = 0;
             midlet.oju = 0;
           }
@@ -1598,7 +1598,7 @@ public void plays(){
               }//IF ES
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 1;
               }//IF WE
             }
@@ -1611,7 +1611,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 2;
               }
             }
@@ -1624,7 +1624,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 3;
               }
             }
@@ -1637,7 +1637,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 4;
               }
             }
@@ -1650,7 +1650,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 5;
               }
             }
@@ -1663,7 +1663,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 6;
               }
             }
@@ -1678,7 +1678,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ift1, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 7;
                 midlet.w1x = midlet.ux;
                 midlet.uthy = 2;
@@ -1695,7 +1695,7 @@ public void plays(){
               }
               else if (midlet.we == 1)
               {
-                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, 8192);
+                dg.drawImage(midlet.ifw1, midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
                 midlet.futh = 0;
                 midlet.uth = 0;
                 midlet.fwa = 0;midlet.ju=0;
