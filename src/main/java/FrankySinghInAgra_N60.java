@@ -31,7 +31,7 @@ public class FrankySinghInAgra_N60  extends MIDlet{
 	Display display;
 	// Canvases
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	SubmitPoints subPts;
 	ShowScore shwScr;
 	FieldMover mover = new FieldMover(this);
@@ -41,7 +41,7 @@ public class FrankySinghInAgra_N60  extends MIDlet{
 	public boolean sound = true;
 
 public static byte  count=0, gamePaint=0, game=0, gameend=0, add;
-	public static int state,w,h,score,dn,dn1,xy;
+	public static int state,w,h,score,menuItem,menu1Item,xy;
 	public String menu[]={"Start2play","Game2play","How2play","Sound(on)","Top Score","Hall of Fame","About", "Exit"};
 	public String menu1[]={"Continue2play","New Game", "Main Menu" , "Exit"};
 	public String game2play[] =
@@ -80,13 +80,13 @@ public static byte  count=0, gamePaint=0, game=0, gameend=0, add;
 	Player intros, jumps, overs;
     //high score setting values
     String store;
-    String temp1, name1;
-    String str [] = {"A.Hopkins","B.Jones", "C.Ried", "D.Mike", "E.Croft", "F.Nelly"};
-    int scr[] = {0,0,0,0,0,0};
+    String temp1, playerName;
+    String topNames [] = {"A.Hopkins","B.Jones", "C.Ried", "D.Mike", "E.Croft", "F.Nelly"};
+    int topScores[] = {0,0,0,0,0,0};
     public int temp;
     public int xch;
 
-    public Entername n1 = new Entername(this);
+    public Entername enterName = new Entername(this);
     public TextField name;
 
 
@@ -96,12 +96,12 @@ public static byte  count=0, gamePaint=0, game=0, gameend=0, add;
 	uy, bgx,fwa,ju,juf,ofwa;
 	public int kpR,kpL,kpU,pan,oju,ojuf,oes,owe,ojfl,wepcnt,uth,futh,uthy,
 	brx1,brx2,brx3,brx4,brx5,brx6,brx7,brx8,brx9,brx10,brx11,brx12,brx13,brx14,brx15,brx16,brx17,brx18,
-	bw,b2w,dr1,dr2,dr3,dr4,dr5,dr6,dr7,dr8,dr9,dr10,dr11,dr12,dr13,dr14,dr15,dr16,dr17,dr18,vv,yyy,
-	w1x,Fran,cond,flag,ox,oy,owk,param,
-	cntrr1,cntrr3,cntrr5,cntrr7,cntrr9,cc,rrr,time,sec,lifeO,check,owa,es,we,jfl,varS,
+	bw,b2w,dr1,dr2,dr3,dr4,dr5,dr6,dr7,dr8,dr9,dr10,dr11,dr12,dr13,dr14,dr15,dr16,dr17,dr18,row,oFallY,
+	w1x,Fran,cond,flag,ox,oy,owk,jumpStep,
+	cntrr1,cntrr3,cntrr5,cntrr7,cntrr9,oDist,maxLifeO,time,sec,lifeO,check,owa,es,we,jfl,wipeStep,
 	mt,wl,wep1x,wep2x,wep3x,wep4x,wep5x,wep6x,cntr,ran;
-	public boolean RRR;
-	public boolean utho,hitf,aaaaa,loadflag,yub1,yub2,yub3,yub4,yub5,yub6,yub7,yub8,yub9,yub10,yub11,yub12,yub13,yub14,yub15,yub16,yub17,WL,shw1,shw2,shw3,shw4,shw5,shw6,falling;
+	public boolean maxLifeOChosen;
+	public boolean utho,hitf,rightArrow,loadflag,onRow1,onRow2,onRow3,onRow4,onRow5,onRow6,onRow7,onRow8,onRow9,onRow10,onRow11,onRow12,onRow13,onRow14,onRow15,onRow16,onRow17,WL,shw1,shw2,shw3,shw4,shw5,shw6,falling;
 	public int mux, muy,mwk,mfwa,mwa;
 
 
@@ -109,11 +109,11 @@ public static byte  count=0, gamePaint=0, game=0, gameend=0, add;
 	public FrankySinghInAgra_N60() {
 		System.out.println(sound);
 	    intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
 
-public void plays(){
+public void playJump(){
 	try {
 			if(sound)
 			{
@@ -130,7 +130,7 @@ public void plays(){
 		display.setCurrent(intro);
 	}
 
-	public void dow(Graphics g){
+	public void fallDown(Graphics g){
 		if (pan >= 3)
 		{
 			falling = true;
@@ -139,23 +139,23 @@ public void plays(){
 		  cond = 0;
 		  pan -= 17;
 		  uy = h -4;
-		  yub1 = false;
-		  yub2 = false;
-		  yub3 = false;
-		  yub4 = false;
-		  yub5 = false;
-		  yub6 = false;
-		  yub7 = false;
-		  yub8 = false;
-		  yub9 = false;
-		  yub10 = false;
-		  yub11 = false;
-		  yub12 = false;
-		  yub13 = false;
-		  yub14 = false;
-		  yub15 = false;
-		  yub16 = false;
-		  yub17 = false;
+		  onRow1 = false;
+		  onRow2 = false;
+		  onRow3 = false;
+		  onRow4 = false;
+		  onRow5 = false;
+		  onRow6 = false;
+		  onRow7 = false;
+		  onRow8 = false;
+		  onRow9 = false;
+		  onRow10 = false;
+		  onRow11 = false;
+		  onRow12 = false;
+		  onRow13 = false;
+		  onRow14 = false;
+		  onRow15 = false;
+		  onRow16 = false;
+		  onRow17 = false;
 		  ju = 3;
 		  g.drawImage(iff,ux,uy,36);
 	}
@@ -163,28 +163,28 @@ public void plays(){
 		{
 		  flag = 0;
 		  falling = false;
-		  vv = 0;
+		  row = 0;
 		  fwa = 0;
 		  ju = 0;
 		  juf = 0;
 		  pan = 0;
-		  yub1 = false;
-		  yub2 = false;
-		  yub3 = false;
-		  yub4 = false;
-		  yub5 = false;
-		  yub6 = false;
-		  yub7 = false;
-		  yub8 = false;
-		  yub9 = false;
-		  yub10 = false;
-		  yub11 = false;
-		  yub12 = false;
-		  yub13 = false;
-		  yub14 = false;
-		  yub15 = false;
-		  yub16 = false;
-		  yub17 = false;
+		  onRow1 = false;
+		  onRow2 = false;
+		  onRow3 = false;
+		  onRow4 = false;
+		  onRow5 = false;
+		  onRow6 = false;
+		  onRow7 = false;
+		  onRow8 = false;
+		  onRow9 = false;
+		  onRow10 = false;
+		  onRow11 = false;
+		  onRow12 = false;
+		  onRow13 = false;
+		  onRow14 = false;
+		  onRow15 = false;
+		  onRow16 = false;
+		  onRow17 = false;
 		  uy = h -4;
 		  futh = 0;
 		  cond = 1;
@@ -203,30 +203,30 @@ public void plays(){
 		}
 	}
 
-	public void coL(Graphics g){
+	public void collideRows(Graphics g){
 	      if ((flag == 0) && ((ju == 1 && juf == 4) || ((ju == 0) && (fwa == 0 || fwa == 1)))){
-	    	  yub1 = co(g,ifj,ibri,ux,uy,brx1 - bw,146 + pan,100,10,300,100);
-	    	  yub2 = co(g,ifj,ibri,ux,uy,brx2 - bw,90 + pan,100,10,200,100);
-			  yub3 = co(g,ifj,ibri,ux,uy,brx3,34 + pan,100,10,200,100);
-			  yub4 = co(g,ifj,ibri,ux,uy,brx4,-22 + pan,100,10,100,100);
-			  yub5 = co(g,ifj,ibri,ux,uy,brx5 - bw,-78 + pan,100,10,300,100);
-			  yub6 = co(g,ifj,ibri,ux,uy,brx6 - bw,-134 + pan,100,10,200,100);
-			  yub7 = co(g,ifj,ibri,ux,uy,brx7,-190 + pan,100,10,200,100);
-			  yub8 = co(g,ifj,ibri,ux,uy,brx8,-246 + pan,100,10,100,100);
-			  yub9 = co(g,ifj,ibri,ux,uy,brx9,-302 + pan,100,10,200,100);
-			  yub10 = co(g,ifj,ibri,ux,uy,brx10 - bw,-358 + pan,10,200,100,100);
-			  yub11 = co(g,ifj,ibri,ux,uy,brx11 - bw,-414 + pan,10,100,300,100);
-			  yub12 = co(g,ifj,ibri,ux,uy,brx12,-470 + pan,100,10,100,100);
-			  yub13 = co(g,ifj,ibri,ux,uy,brx13 - bw, -526 + pan,10,100,200,100);
-			  yub14 = co(g,ifj,ibri,ux,uy,brx14,-582 + pan,100,10,100,100);
-			  yub15 = co(g,ifj,ibri,ux,uy,brx15,-636 + pan,100,10,100,100);
-			  yub16 = co(g,ifj,ibri,ux,uy,brx16 - bw,-692 + pan,10,100,200,100);
-			  yub17 = co(g,ifj,ibri,ux,uy,brx17,-748 + pan,100,10,100,100);
+	    	  onRow1 = collides(g,ifj,ibri,ux,uy,brx1 - bw,146 + pan,100,10,300,100);
+	    	  onRow2 = collides(g,ifj,ibri,ux,uy,brx2 - bw,90 + pan,100,10,200,100);
+			  onRow3 = collides(g,ifj,ibri,ux,uy,brx3,34 + pan,100,10,200,100);
+			  onRow4 = collides(g,ifj,ibri,ux,uy,brx4,-22 + pan,100,10,100,100);
+			  onRow5 = collides(g,ifj,ibri,ux,uy,brx5 - bw,-78 + pan,100,10,300,100);
+			  onRow6 = collides(g,ifj,ibri,ux,uy,brx6 - bw,-134 + pan,100,10,200,100);
+			  onRow7 = collides(g,ifj,ibri,ux,uy,brx7,-190 + pan,100,10,200,100);
+			  onRow8 = collides(g,ifj,ibri,ux,uy,brx8,-246 + pan,100,10,100,100);
+			  onRow9 = collides(g,ifj,ibri,ux,uy,brx9,-302 + pan,100,10,200,100);
+			  onRow10 = collides(g,ifj,ibri,ux,uy,brx10 - bw,-358 + pan,10,200,100,100);
+			  onRow11 = collides(g,ifj,ibri,ux,uy,brx11 - bw,-414 + pan,10,100,300,100);
+			  onRow12 = collides(g,ifj,ibri,ux,uy,brx12,-470 + pan,100,10,100,100);
+			  onRow13 = collides(g,ifj,ibri,ux,uy,brx13 - bw, -526 + pan,10,100,200,100);
+			  onRow14 = collides(g,ifj,ibri,ux,uy,brx14,-582 + pan,100,10,100,100);
+			  onRow15 = collides(g,ifj,ibri,ux,uy,brx15,-636 + pan,100,10,100,100);
+			  onRow16 = collides(g,ifj,ibri,ux,uy,brx16 - bw,-692 + pan,10,100,200,100);
+			  onRow17 = collides(g,ifj,ibri,ux,uy,brx17,-748 + pan,100,10,100,100);
 
 	      }
 	}
 
-	public void dB(Graphics g){
+	public void drawBricks(Graphics g){
 
 		if (cntrr1 <= 25)
 		{
@@ -406,15 +406,15 @@ public void plays(){
     		    }
 	  }
 
-	public void an(Graphics g)
+	public void wipe(Graphics g)
 	{
 	      g.setColor(0,0,0);
 	      for(int i=0;i<10;i++)
 	      {
-	          g.fillRect(0+i*20,0,20-varS,h);
-	          g.fillRect(0,0+i*20,w,20-varS);
+	          g.fillRect(0+i*20,0,20-wipeStep,h);
+	          g.fillRect(0,0+i*20,w,20-wipeStep);
 	     }
-	    if(varS<=20)varS+=4;
+	    if(wipeStep<=20)wipeStep+=4;
 	}
 
 	public void Menu(Graphics g)
@@ -453,20 +453,20 @@ public void plays(){
 		  utho = false;
 		  brx2 = 20;
 		  w1x = ux;
-		  yub1 = false;Fran = 0;cond = 1;flag = 0;
+		  onRow1 = false;Fran = 0;cond = 1;flag = 0;
 		  brx1 = -50;brx2 = -10;
 		  brx3 = 30;brx4 = 50;
-		  wepcnt = 0;w1x = -200;param = 14;
+		  wepcnt = 0;w1x = -200;jumpStep = 14;
 		  sec = 0;
 		  cntrr1 = 0;cntrr3 = 0;cntrr5 = 0;cntrr7 = 0;cntrr9 = 0;wk = 0;fwa = 0;kpL = 0;kpR = 0;kpU = 0;pan = 0;oju = 0;ojuf = 0;
-		  yyy = 0;time = 0;sec = 0;
-		  ju = 0;juf = 0;cntrr9 = 0;cntrr7 = 0;cntrr5 = 0;cntrr3 = 0;cntrr1 = 0;owa = 0;lifeO = 0;rrr = 0;wepcnt = 0;varS = 0;vv = 0;check = 1;RRR = false;utho = false;hitf = false;falling = false;
+		  oFallY = 0;time = 0;sec = 0;
+		  ju = 0;juf = 0;cntrr9 = 0;cntrr7 = 0;cntrr5 = 0;cntrr3 = 0;cntrr1 = 0;owa = 0;lifeO = 0;maxLifeO = 0;wepcnt = 0;wipeStep = 0;row = 0;check = 1;maxLifeOChosen = false;utho = false;hitf = false;falling = false;
 
 	}
 
 
   // Tests whether a corner of the second box (x2,y2) lies inside the first box (x1,y1)
-  public boolean co(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
+  public boolean collides(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
     int nob = 0;
     int x2 = a2,y2 = b2;
     int bh = b.getHeight();
@@ -478,15 +478,15 @@ public void plays(){
     int ehb = (bh * h2)/100;
     int ewb = (bw * w2)/100;
 
-    boolean co=false;
-    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) co=true;
-    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) co=true;
-    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
-    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
-    else      co=false;
-    return co ;
+    boolean hit=false;
+    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) hit=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) hit=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) hit=true;
+    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) hit=true;
+    else      hit=false;
+    return hit ;
   }
-  public boolean com(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
+  public boolean collidesDrawn(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
     int nob = 0;
     int x2 = a2,y2 = b2;
     int bh = b.getHeight();
@@ -502,50 +502,50 @@ public void plays(){
     g.fillRect(x1,y1,ewi,ehi);
     g.setColor(255,0,0);
     g.fillRect(x2,y2,ewb,ehb);
-    boolean co=false;
-    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) co=true;
-    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) co=true;
-    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
-    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) co=true;
-    else      co=false;
-    return co ;
+    boolean hit=false;
+    if(x2>x1 && x2< x1+ewi && y2>y1 && y2<y1+ehi) hit=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2>y1 && y2<y1+ehi) hit=true;
+    else if(x2+ewb>x1 && x2+ewb<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) hit=true;
+    else if(x2>x1 && x2<x1+ewi && y2+ehb>y1 && y2+2<y1+ehi) hit=true;
+    else      hit=false;
+    return hit ;
   }
 
   		public void Sorting()
 {
-    for(int i = 0; i<scr.length; i++)
+    for(int i = 0; i<topScores.length; i++)
     {
          xch = 0;
-         for(int j = 0; j<scr.length-i-1; j++)
+         for(int j = 0; j<topScores.length-i-1; j++)
          { // reorder elements
-              if(scr[j] < scr[j + 1])
+              if(topScores[j] < topScores[j + 1])
                {
-                   temp = scr[j];
-                   temp1 = str[j];
-                    scr[j] = scr[j + 1];
-                    str[j] = str[j+1];
-                    scr[j + 1] = temp;
-                    str[j+1] = temp1;
+                   temp = topScores[j];
+                   temp1 = topNames[j];
+                    topScores[j] = topScores[j + 1];
+                    topNames[j] = topNames[j+1];
+                    topScores[j + 1] = temp;
+                    topNames[j+1] = temp1;
                     xch++;
                }
          }
           if(xch == 0){break;}
     }
   }
- void restartGame(String recordStore){
+ void readTable(String table){
         try {
-            str[0] =  recordStore.substring(0,recordStore.indexOf('@'));
-            scr[0]= Integer.parseInt(recordStore.substring(recordStore.indexOf('@')+1,recordStore.indexOf('/')));
-            str[1] =recordStore.substring(recordStore.indexOf('/')+1,recordStore.indexOf('*'));
-            scr[1] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('*')+1,recordStore.indexOf('~')));
-            str[2] =recordStore.substring(recordStore.indexOf('~')+1,recordStore.indexOf('^'));
-            scr[2] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('^')+1,recordStore.indexOf('(')));
-            str[3] =recordStore.substring(recordStore.indexOf('(')+1,recordStore.indexOf(')'));
-            scr[3] =	Integer.parseInt(recordStore.substring(recordStore.indexOf(')')+1,recordStore.indexOf('!')));
-            str[4] =recordStore.substring(recordStore.indexOf('!')+1,recordStore.indexOf('#'));
-            scr[4] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('#')+1,recordStore.indexOf('%')));
-            str[5] =recordStore.substring(recordStore.indexOf('%')+1,recordStore.indexOf('&'));
-            scr[5] =	Integer.parseInt(recordStore.substring(recordStore.indexOf('&')+1,recordStore.length()));
+            topNames[0] =  table.substring(0,table.indexOf('@'));
+            topScores[0]= Integer.parseInt(table.substring(table.indexOf('@')+1,table.indexOf('/')));
+            topNames[1] =table.substring(table.indexOf('/')+1,table.indexOf('*'));
+            topScores[1] =	Integer.parseInt(table.substring(table.indexOf('*')+1,table.indexOf('~')));
+            topNames[2] =table.substring(table.indexOf('~')+1,table.indexOf('^'));
+            topScores[2] =	Integer.parseInt(table.substring(table.indexOf('^')+1,table.indexOf('(')));
+            topNames[3] =table.substring(table.indexOf('(')+1,table.indexOf(')'));
+            topScores[3] =	Integer.parseInt(table.substring(table.indexOf(')')+1,table.indexOf('!')));
+            topNames[4] =table.substring(table.indexOf('!')+1,table.indexOf('#'));
+            topScores[4] =	Integer.parseInt(table.substring(table.indexOf('#')+1,table.indexOf('%')));
+            topNames[5] =table.substring(table.indexOf('%')+1,table.indexOf('&'));
+            topScores[5] =	Integer.parseInt(table.substring(table.indexOf('&')+1,table.length()));
 } catch (Exception e) {
 	System.out.println("Here is an exception in reading Game settings"+e);
 }
@@ -554,7 +554,7 @@ public void plays(){
 
 		//start of high score
 		store =  SaveGame.getGameData();
-		restartGame(store);
+		readTable(store);
 		//end of high score
 
 		try{
@@ -667,10 +667,10 @@ public void plays(){
 
 		public void run() {
 
-			 if(midlet.state == 20)midlet.obj.scroll();
+			 if(midlet.state == 20)midlet.gameCanvas.scroll();
 			else if(midlet.state == 11)midlet.subPts.scroll();
 			else if(midlet.state == 12)midlet.shwScr.scroll();
-			else midlet.intro.scroll1();
+			else midlet.intro.scroll();
 		}
 	}
 	static class SubmitPoints extends Form implements CommandListener{
@@ -841,20 +841,20 @@ public void plays(){
       {
 		if(midlet.name.getString().length() != 0)
 		{
-		  midlet.name1 = midlet.name.getString();
+		  midlet.playerName = midlet.name.getString();
 
-		midlet.scr[5]=midlet.sec;
-		  midlet.str[5] = midlet.name1;
-		  for(int i=0;i<"@/*~^()!#%&".length();i++) midlet.str[5] = midlet.str[5].replace("@/*~^()!#%&".charAt(i), '_');
+		midlet.topScores[5]=midlet.sec;
+		  midlet.topNames[5] = midlet.playerName;
+		  for(int i=0;i<"@/*~^()!#%&".length();i++) midlet.topNames[5] = midlet.topNames[5].replace("@/*~^()!#%&".charAt(i), '_');
 
 		  midlet.Sorting();
-  	midlet.store  = midlet.str[0] + "@" + midlet.scr[0] + "/" + midlet.str[1] + "*" + midlet.scr[1] +"~" + midlet.str[2] + "^" + midlet.scr[2] + "(" + midlet.str[3] + ")" + midlet.scr[3] +"!" + midlet.str[4] + "#" + midlet.scr[4] + "%" + midlet.str[5] + "&" + midlet.scr[5];
+  	midlet.store  = midlet.topNames[0] + "@" + midlet.topScores[0] + "/" + midlet.topNames[1] + "*" + midlet.topScores[1] +"~" + midlet.topNames[2] + "^" + midlet.topScores[2] + "(" + midlet.topNames[3] + ")" + midlet.topScores[3] +"!" + midlet.topNames[4] + "#" + midlet.topScores[4] + "%" + midlet.topNames[5] + "&" + midlet.topScores[5];
   	     SaveGame.saveGame(midlet.store);
   		  System.out.println("store "+midlet.store);
 		   gamePaint = 0;
 		  if(midlet.yes){
 		 midlet.subPts = new SubmitPoints(midlet);
-		 midlet.subPts.setData(midlet.sec, midlet.name1);
+		 midlet.subPts.setData(midlet.sec, midlet.playerName);
 		  midlet.state=11;
 		 midlet.display.setCurrent(midlet.subPts);
 		}
@@ -1049,11 +1049,11 @@ public void plays(){
         midlet.utho = false;
         midlet.brx2 = 20;
         midlet.w1x = midlet.ux;
-        midlet.yub1 = false;midlet.Fran = 0;midlet.cond = 1;midlet.flag = 0;
+        midlet.onRow1 = false;midlet.Fran = 0;midlet.cond = 1;midlet.flag = 0;
         midlet.brx1 = -50;midlet.brx2 = -10;
         midlet.brx3 = 30;midlet.brx4 = 50;
-        midlet.wepcnt = 0;midlet.w1x = -200;midlet.param = 14;
-        midlet.yyy = 0;
+        midlet.wepcnt = 0;midlet.w1x = -200;midlet.jumpStep = 14;
+        midlet.oFallY = 0;
         midlet.falling = false;
     }
 
@@ -1083,7 +1083,7 @@ public void plays(){
           g.drawImage(midlet.ibgt,0,-830 + midlet.pan,20);
         g.drawImage(midlet.ibgb,0,h-59+midlet.pan,20);
         dg.drawImage(midlet.ibgb,0,h+midlet.pan,20,DirectGraphics.ROTATE_180);
-        midlet.dB(g);
+        midlet.drawBricks(g);
         if (midlet.futh == 0)
         {
           if (midlet.fwa == 1 && midlet.ju == 0)
@@ -1208,19 +1208,19 @@ public void plays(){
           }//FWA 0 ju==0
           if (midlet.ju==1)
           {
-          	if(midlet.juf==2) midlet.plays();
+          	if(midlet.juf==2) midlet.playJump();
           	if (midlet.juf==0)
             {
               if (midlet.es==1)
               {
                 g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=1;
               }
               if (midlet.we == 1)
               {
                 dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=1;
               }
             }
@@ -1229,13 +1229,13 @@ public void plays(){
               if (midlet.es ==1)
               {
                 g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=2;
               }
               if (midlet.we==1)
               {
                 dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=2;
               }
             }//juf==1
@@ -1244,13 +1244,13 @@ public void plays(){
               if (midlet.es==1)
               {
                 g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=3;
               }
               if (midlet.we==1)
               {
                 dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=3;
               }
             }
@@ -1259,13 +1259,13 @@ public void plays(){
               if (midlet.es==1)
               {
                 g.drawImage(midlet.ifj,midlet.ux, h-4, 36);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=4;
               }
               if (midlet.we==1)
               {
                 dg.drawImage(midlet.ifj,midlet.ux, h-4, 36, DirectGraphics.FLIP_HORIZONTAL);
-                midlet.pan += midlet.param;
+                midlet.pan += midlet.jumpStep;
                 midlet.juf=4;
               }
             }//juf==3
@@ -1279,9 +1279,9 @@ public void plays(){
               {
                 dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
-              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              if (!(midlet.onRow1 || midlet.onRow2 || midlet.onRow3 || midlet.onRow4 || midlet.onRow5 || midlet.onRow6 || midlet.onRow7 || midlet.onRow8 || midlet.onRow9 || midlet.onRow10 || midlet.onRow11 || midlet.onRow12 || midlet.onRow13 || midlet.onRow14 || midlet.onRow15 || midlet.onRow16 || midlet.onRow17))
               {
-                midlet.pan -= midlet.param;
+                midlet.pan -= midlet.jumpStep;
                 midlet.juf=5;
               }
                 midlet.juf=5;
@@ -1297,9 +1297,9 @@ public void plays(){
               {
                 dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
-              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              if (!(midlet.onRow1 || midlet.onRow2 || midlet.onRow3 || midlet.onRow4 || midlet.onRow5 || midlet.onRow6 || midlet.onRow7 || midlet.onRow8 || midlet.onRow9 || midlet.onRow10 || midlet.onRow11 || midlet.onRow12 || midlet.onRow13 || midlet.onRow14 || midlet.onRow15 || midlet.onRow16 || midlet.onRow17))
               {
-                midlet.pan -= midlet.param;
+                midlet.pan -= midlet.jumpStep;
                 midlet.juf=6;
               }
               midlet.juf=6;
@@ -1314,9 +1314,9 @@ public void plays(){
               {
                 dg.drawImage(midlet.ifj,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
-              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              if (!(midlet.onRow1 || midlet.onRow2 || midlet.onRow3 || midlet.onRow4 || midlet.onRow5 || midlet.onRow6 || midlet.onRow7 || midlet.onRow8 || midlet.onRow9 || midlet.onRow10 || midlet.onRow11 || midlet.onRow12 || midlet.onRow13 || midlet.onRow14 || midlet.onRow15 || midlet.onRow16 || midlet.onRow17))
               {
-                midlet.pan -= midlet.param;
+                midlet.pan -= midlet.jumpStep;
                 midlet.juf=7;
               }
               midlet.juf=7;
@@ -1331,9 +1331,9 @@ public void plays(){
               {
                 dg.drawImage(midlet.ifb,midlet.ux, midlet.uy, 36, DirectGraphics.FLIP_HORIZONTAL);
               }
-              if (!(midlet.yub1 || midlet.yub2 || midlet.yub3 || midlet.yub4 || midlet.yub5 || midlet.yub6 || midlet.yub7 || midlet.yub8 || midlet.yub9 || midlet.yub10 || midlet.yub11 || midlet.yub12 || midlet.yub13 || midlet.yub14 || midlet.yub15 || midlet.yub16 || midlet.yub17))
+              if (!(midlet.onRow1 || midlet.onRow2 || midlet.onRow3 || midlet.onRow4 || midlet.onRow5 || midlet.onRow6 || midlet.onRow7 || midlet.onRow8 || midlet.onRow9 || midlet.onRow10 || midlet.onRow11 || midlet.onRow12 || midlet.onRow13 || midlet.onRow14 || midlet.onRow15 || midlet.onRow16 || midlet.onRow17))
               {
-                midlet.pan -= midlet.param;
+                midlet.pan -= midlet.jumpStep;
                 midlet.juf=8;
               }
               midlet.juf=8;
@@ -1372,108 +1372,108 @@ public void plays(){
         }//FUT=0
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
         g.setColor(255);
-        if (midlet.vv == 1 && (((midlet.ux + 10) <= (midlet.brx1 - midlet.bw)) || ((midlet.ux + 3) >= midlet.brx1 + midlet.b2w)))
+        if (midlet.row == 1 && (((midlet.ux + 10) <= (midlet.brx1 - midlet.bw)) || ((midlet.ux + 3) >= midlet.brx1 + midlet.b2w)))
         {
-          midlet.yub1 = false;
-          midlet.dow(g);
+          midlet.onRow1 = false;
+          midlet.fallDown(g);
         }
-        else if (midlet.vv == 2 && (((midlet.ux + 10) < (midlet.brx2 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx2 + midlet.bw )))
+        else if (midlet.row == 2 && (((midlet.ux + 10) < (midlet.brx2 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx2 + midlet.bw )))
         {
-          midlet.yub2 = false;
-          midlet.dow(g);
+          midlet.onRow2 = false;
+          midlet.fallDown(g);
         }
-        else if (midlet.vv == 3 && (( (midlet.ux + 10) < midlet.brx3 ) || ((midlet.ux + 3) > midlet.brx3 + midlet.b2w )))
+        else if (midlet.row == 3 && (( (midlet.ux + 10) < midlet.brx3 ) || ((midlet.ux + 3) > midlet.brx3 + midlet.b2w )))
         {
-          midlet.yub3 = false;
-          midlet.dow(g);
+          midlet.onRow3 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 4 && (((midlet.ux + 10) < midlet.brx4) || ((midlet.ux + 3) > midlet.brx4 + midlet.bw )))
+        else if( midlet.row == 4 && (((midlet.ux + 10) < midlet.brx4) || ((midlet.ux + 3) > midlet.brx4 + midlet.bw )))
         {
-          midlet.yub4 = false;
-          midlet.dow(g);
+          midlet.onRow4 = false;
+          midlet.fallDown(g);
         }
-        else if (midlet.vv == 5 && (((midlet.ux + 10) < (midlet.brx5 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx5 + midlet.b2w )))
+        else if (midlet.row == 5 && (((midlet.ux + 10) < (midlet.brx5 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx5 + midlet.b2w )))
         {
-          midlet.yub5 = false;
-          midlet.dow(g);
+          midlet.onRow5 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 6 && (((midlet.ux + 10) < (midlet.brx6 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx6 + midlet.bw )))
+        else if( midlet.row == 6 && (((midlet.ux + 10) < (midlet.brx6 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx6 + midlet.bw )))
         {
-          midlet.yub6 = false;
-          midlet.dow(g);
+          midlet.onRow6 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 7 && (((midlet.ux + 10) < midlet.brx7) || ((midlet.ux + 3) > midlet.brx7 + midlet.b2w )))
+        else if( midlet.row == 7 && (((midlet.ux + 10) < midlet.brx7) || ((midlet.ux + 3) > midlet.brx7 + midlet.b2w )))
         {
-          midlet.yub7 = false;
-          midlet.dow(g);
+          midlet.onRow7 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 8 && (( (midlet.ux + 10) < (midlet.brx8)) || ((midlet.ux + 3) > midlet.brx8 + midlet.bw )))
+        else if( midlet.row == 8 && (( (midlet.ux + 10) < (midlet.brx8)) || ((midlet.ux + 3) > midlet.brx8 + midlet.bw )))
         {
-          midlet.yub8 = false;
-          midlet.dow(g);
+          midlet.onRow8 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 9 && (((midlet.ux + 10) < midlet.brx9) || ((midlet.ux + 3) > midlet.brx9 + midlet.b2w )))
+        else if( midlet.row == 9 && (((midlet.ux + 10) < midlet.brx9) || ((midlet.ux + 3) > midlet.brx9 + midlet.b2w )))
         {
-          midlet.yub9 = false;
-          midlet.dow(g);
+          midlet.onRow9 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 10 && (((midlet.ux + 10) < (midlet.brx10 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx10 + midlet.bw )))
+        else if( midlet.row == 10 && (((midlet.ux + 10) < (midlet.brx10 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx10 + midlet.bw )))
         {
-          midlet.yub10 = false;
-          midlet.dow(g);
+          midlet.onRow10 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 11 && (((midlet.ux + 10) < (midlet.brx11 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx11 + midlet.b2w )))
+        else if( midlet.row == 11 && (((midlet.ux + 10) < (midlet.brx11 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx11 + midlet.b2w )))
         {
-          midlet.yub11 = false;
-          midlet.dow(g);
+          midlet.onRow11 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 12 && (((midlet.ux + 10) < midlet.brx12) || ((midlet.ux + 3) > midlet.brx12 + midlet.bw )))
+        else if( midlet.row == 12 && (((midlet.ux + 10) < midlet.brx12) || ((midlet.ux + 3) > midlet.brx12 + midlet.bw )))
         {
-          midlet.yub12 = false;
-          midlet.dow(g);
+          midlet.onRow12 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 13 && (((midlet.ux + 10) < (midlet.brx13 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx13 + midlet.bw )))
+        else if( midlet.row == 13 && (((midlet.ux + 10) < (midlet.brx13 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx13 + midlet.bw )))
         {
-          midlet.yub13 = false;
-          midlet.dow(g);
+          midlet.onRow13 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 14 && (((midlet.ux + 10) < midlet.brx14) || ((midlet.ux + 3) > midlet.brx14 + midlet.bw )))
+        else if( midlet.row == 14 && (((midlet.ux + 10) < midlet.brx14) || ((midlet.ux + 3) > midlet.brx14 + midlet.bw )))
         {
-          midlet.yub14 = false;
-          midlet.dow(g);
+          midlet.onRow14 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 15 && (((midlet.ux + 10) < midlet.brx15) || ((midlet.ux + 3) > midlet.brx15 + midlet.bw )))
+        else if( midlet.row == 15 && (((midlet.ux + 10) < midlet.brx15) || ((midlet.ux + 3) > midlet.brx15 + midlet.bw )))
         {
-          midlet.yub15 = false;
-          midlet.dow(g);
+          midlet.onRow15 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 16 && (((midlet.ux + 10) < (midlet.brx16 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx16 + midlet.bw )))
+        else if( midlet.row == 16 && (((midlet.ux + 10) < (midlet.brx16 - midlet.bw)) || ((midlet.ux + 3) > midlet.brx16 + midlet.bw )))
         {
-          midlet.yub16 = false;
-          midlet.dow(g);
+          midlet.onRow16 = false;
+          midlet.fallDown(g);
         }
-        else if( midlet.vv == 17 && (((midlet.ux + 10) < midlet.brx17) || ((midlet.ux + 3) > midlet.brx17 + midlet.bw )))
+        else if( midlet.row == 17 && (((midlet.ux + 10) < midlet.brx17) || ((midlet.ux + 3) > midlet.brx17 + midlet.bw )))
         {
-          midlet.yub17 = false;
-          midlet.dow(g);
+          midlet.onRow17 = false;
+          midlet.fallDown(g);
         }
-        if (midlet.yub1) midlet.vv = 1;
-        if (midlet.yub2) midlet.vv = 2;
-        if (midlet.yub3) midlet.vv = 3;
-        if (midlet.yub4) midlet.vv = 4;
-        if (midlet.yub5) midlet.vv = 5;
-        if (midlet.yub6) midlet.vv = 6;
-        if (midlet.yub7) midlet.vv = 7;
-        if (midlet.yub8) midlet.vv = 8;
-        if (midlet.yub9) midlet.vv = 9;
-        if (midlet.yub10) midlet.vv = 10;
-        if (midlet.yub11) midlet.vv = 11;
-        if (midlet.yub12) midlet.vv = 12;
-        if (midlet.yub13) midlet.vv = 13;
-        if (midlet.yub14) midlet.vv = 14;
-        if (midlet.yub15) midlet.vv = 15;
-        if (midlet.yub16) midlet.vv = 16;
-        if (midlet.yub17) midlet.vv = 17;
+        if (midlet.onRow1) midlet.row = 1;
+        if (midlet.onRow2) midlet.row = 2;
+        if (midlet.onRow3) midlet.row = 3;
+        if (midlet.onRow4) midlet.row = 4;
+        if (midlet.onRow5) midlet.row = 5;
+        if (midlet.onRow6) midlet.row = 6;
+        if (midlet.onRow7) midlet.row = 7;
+        if (midlet.onRow8) midlet.row = 8;
+        if (midlet.onRow9) midlet.row = 9;
+        if (midlet.onRow10) midlet.row = 10;
+        if (midlet.onRow11) midlet.row = 11;
+        if (midlet.onRow12) midlet.row = 12;
+        if (midlet.onRow13) midlet.row = 13;
+        if (midlet.onRow14) midlet.row = 14;
+        if (midlet.onRow15) midlet.row = 15;
+        if (midlet.onRow16) midlet.row = 16;
+        if (midlet.onRow17) midlet.row = 17;
         if (midlet.oju == 1)
         {
           if (midlet.ojuf == 0)
@@ -1484,25 +1484,25 @@ public void plays(){
           else if (midlet.ojuf == 1)
           {
             g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
-            midlet.oy -= midlet.param;
+            midlet.oy -= midlet.jumpStep;
             midlet.ojuf = 2;
           }
           else if (midlet.ojuf == 2)
           {
             g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
-            midlet.oy -= midlet.param;
+            midlet.oy -= midlet.jumpStep;
             midlet.ojuf = 3;
           }
           else if (midlet.ojuf == 3)
           {
             g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
-            midlet.oy -= midlet.param;
+            midlet.oy -= midlet.jumpStep;
             midlet.ojuf = 4;
           }
           else if (midlet.ojuf == 4)
           {
             g.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36);
-            midlet.oy -= midlet.param;
+            midlet.oy -= midlet.jumpStep;
             midlet.ojuf = 5;
           }
           else if (midlet.ojuf == 5)
@@ -1532,25 +1532,25 @@ public void plays(){
           else if (midlet.ojuf == 1)
           {
             dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
-            midlet.oy -= midlet.param;
+            midlet.oy -= midlet.jumpStep;
             midlet.ojuf = 2;
           }
           else if (midlet.ojuf == 2)
           {
             dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
-            midlet.oy -= midlet.param ;
+            midlet.oy -= midlet.jumpStep ;
             midlet.ojuf = 3;
           }
           else if (midlet.ojuf == 3)
           {
             dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
-            midlet.oy -= midlet.param ;
+            midlet.oy -= midlet.jumpStep ;
             midlet.ojuf = 4;
           }
           else if (midlet.ojuf == 4)
           {
             dg.drawImage(midlet.ifoj, midlet.ox, midlet.oy, 36, DirectGraphics.FLIP_HORIZONTAL);
-            midlet.oy -= midlet.param ;
+            midlet.oy -= midlet.jumpStep ;
             midlet.ojuf = 5;
           }
           else if (midlet.ojuf == 5)
@@ -1714,91 +1714,91 @@ public void plays(){
         g.setColor(255,0,0);
         g.drawString(""+midlet.sec,1,1,Graphics.TOP | Graphics.LEFT);
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
-        midlet.coL(g);
+        midlet.collideRows(g);
         if (midlet.flag == 1)
         {
-          midlet.yub1 = false;
-          midlet.yub2 = false;
-          midlet.yub3 = false;
-          midlet.yub4 = false;
-          midlet.yub5 = false;
-          midlet.yub6 = false;
-          midlet.yub7 = false;
-          midlet.yub8 = false;
-          midlet.yub9 = false;
-          midlet.yub10 = false;
-          midlet.yub11 = false;
-          midlet.yub12 = false;
-          midlet.yub13 = false;
-          midlet.yub14 = false;
-          midlet.yub15 = false;
-          midlet.yub16 = false;
-          midlet.yub17 = false;
+          midlet.onRow1 = false;
+          midlet.onRow2 = false;
+          midlet.onRow3 = false;
+          midlet.onRow4 = false;
+          midlet.onRow5 = false;
+          midlet.onRow6 = false;
+          midlet.onRow7 = false;
+          midlet.onRow8 = false;
+          midlet.onRow9 = false;
+          midlet.onRow10 = false;
+          midlet.onRow11 = false;
+          midlet.onRow12 = false;
+          midlet.onRow13 = false;
+          midlet.onRow14 = false;
+          midlet.onRow15 = false;
+          midlet.onRow16 = false;
+          midlet.onRow17 = false;
         }
-      	if(midlet.RRR==false)
+      	if(midlet.maxLifeOChosen==false)
 	{
 		midlet.mRandom = new Random();
-		midlet.rrr = midlet.mRandom.nextInt();
-		midlet.rrr = Math.abs(midlet.rrr % 3);
-		if (midlet.rrr < 5)midlet.rrr+=2;else midlet.rrr = midlet.rrr;
-		midlet.RRR=true;
+		midlet.maxLifeO = midlet.mRandom.nextInt();
+		midlet.maxLifeO = Math.abs(midlet.maxLifeO % 3);
+		if (midlet.maxLifeO < 5)midlet.maxLifeO+=2;else midlet.maxLifeO = midlet.maxLifeO;
+		midlet.maxLifeOChosen=true;
 	}
-        if (midlet.lifeO <= midlet.rrr && ((midlet.check - midlet.vv) >= 6))
+        if (midlet.lifeO <= midlet.maxLifeO && ((midlet.check - midlet.row) >= 6))
         {
-          	if(midlet.yyy<h)
+          	if(midlet.oFallY<h)
             {
-            	midlet.yyy+=15;g.drawImage(midlet.ifof,w/2,midlet.yyy,36);
+            	midlet.oFallY+=15;g.drawImage(midlet.ifof,w/2,midlet.oFallY,36);
             }
             else
             {
-            	midlet.lifeO++;midlet.yyy = -30;midlet.check = 1;
+            	midlet.lifeO++;midlet.oFallY = -30;midlet.check = 1;
             }
         }
         g.setColor(0,0,255);
         g.drawImage(midlet.iwep3,133,h/2 -100, 20);
         g.drawString("X " + midlet.wepcnt,156,h/2 -100,20);
-        if(midlet.vv==1)if(Math.abs(midlet.check-midlet.vv)!=1){
+        if(midlet.row==1)if(Math.abs(midlet.check-midlet.row)!=1){
         midlet.cntrr1++;
         if (midlet.cntrr1>=80)
         {
           midlet.cntrr1 = 0;
-          midlet.dow(g);
+          midlet.fallDown(g);
           midlet.brx1 = -50;
         }}
-        if(midlet.vv==3)if(Math.abs(midlet.check-midlet.vv)!=1){
+        if(midlet.row==3)if(Math.abs(midlet.check-midlet.row)!=1){
         midlet.cntrr3++;
         if (midlet.cntrr3>=80)
         {
          midlet.cntrr3 = 0;
-         midlet.dow(g);
+         midlet.fallDown(g);
          midlet.brx3 = -50;
         }}
-        if(midlet.vv==5)if(Math.abs(midlet.check-midlet.vv)!=1){
+        if(midlet.row==5)if(Math.abs(midlet.check-midlet.row)!=1){
         midlet.cntrr5++;
         if (midlet.cntrr5>=80)
         {
          midlet.cntrr5 = 0;
-         midlet.dow(g);
+         midlet.fallDown(g);
          midlet.brx5 = -50;
         }}
-        if(midlet.vv==7)if(Math.abs(midlet.check-midlet.vv)!=1){
+        if(midlet.row==7)if(Math.abs(midlet.check-midlet.row)!=1){
         midlet.cntrr7++;
         if (midlet.cntrr7>=80)
         {
          midlet.cntrr7 = 0;
-         midlet.dow(g);
+         midlet.fallDown(g);
          midlet.brx7 = -50;
         }}
-        if(midlet.vv==9)if(Math.abs(midlet.check-midlet.vv)!=1){
+        if(midlet.row==9)if(Math.abs(midlet.check-midlet.row)!=1){
         midlet.cntrr9++;
         if (midlet.cntrr9>=80)
         {
          midlet.cntrr9 = 0;
-         midlet.dow(g);
+         midlet.fallDown(g);
          midlet.brx9 = -50;
         }
         }
-        if (midlet.vv == 17)
+        if (midlet.row == 17)
         {
         	midlet.End();
 			try     {
@@ -1925,238 +1925,238 @@ public void plays(){
         {
           if (midlet.dr1==0)
           {
-            if (midlet.vv == 1 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 1 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 1;
             }
           }
           else if (midlet.dr1 == 1)
           {
-            if (midlet.vv == 1 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 1 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 1;
             }
           }
           if (midlet.dr2==0)
           {
-            if (midlet.vv == 2 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 2 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2;
             }
           }
           else if (midlet.dr2==1)
           {
-            if (midlet.vv == 2 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 2 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2;
             }
           }
           if (midlet.dr3==0)
           {
-            if (midlet.vv == 3 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 3 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 1;
             }
           }
           else if (midlet.dr3 == 1)
           {
-            if (midlet.vv == 3 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 3 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 1 ;
             }
           }
           if (midlet.dr4==0)
           {
-            if (midlet.vv == 4 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 4 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr4==1)
           {
-            if (midlet.vv == 4 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 4 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2;
             }
           }
           if (midlet.dr5==0)
           {
-            if (midlet.vv == 5 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 5 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 1 ;
             }
           }
           else if (midlet.dr5 == 1)
           {
-            if (midlet.vv == 5 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 5 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 1 ;
             }
           }
           if (midlet.dr6==0)
           {
-            if (midlet.vv == 6 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 6 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr6==1)
           {
-            if (midlet.vv == 6 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 6 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2 ;
             }
           }
           if (midlet.dr7==0)
           {
-            if (midlet.vv == 7 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 7 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 1 ;
             }
           }
           else if (midlet.dr7==1)
           {
-            if (midlet.vv == 7 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 7 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 1 ;
             }
           }
           if (midlet.dr8==0)
           {
-            if (midlet.vv == 8 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 8 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr8==1)
           {
-            if (midlet.vv == 8 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 8 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2 ;
             }
           }
           if (midlet.dr9==0)
           {
-            if (midlet.vv == 9 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 9 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 3 ;
             }
           }
           else if (midlet.dr9==1)
           {
-            if (midlet.vv == 9 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 9 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 3 ;
             }
           }
           if (midlet.dr10==0)
           {
-            if (midlet.vv == 10 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 10 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr10==1)
           {
-            if (midlet.vv == 10 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 10 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2 ;
             }
           }
           if (midlet.dr11==0)
           {
-            if (midlet.vv == 11 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 11 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 1 ;
             }
           }
           else if (midlet.dr11==1)
           {
-            if (midlet.vv == 11 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 11 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 1 ;
             }
           }
           if (midlet.dr12==0)
           {
-            if (midlet.vv == 12 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 12 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr12==1)
           {
-            if (midlet.vv == 12 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 12 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2 ;
             }
           }
           if (midlet.dr13==0)
           {
-            if (midlet.vv == 13 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 13 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 4 ;
             }
           }
           else if (midlet.dr13==1)
           {
-            if (midlet.vv == 13 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 13 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 4;
             }
           }
           if (midlet.dr14==0)
           {
-            if (midlet.vv == 14 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 14 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 3 ;
             }
           }
           else if (midlet.dr14==1)
           {
-            if (midlet.vv == 14 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 14 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 3 ;
             }
           }
           if (midlet.dr15==0)
           {
-            if (midlet.vv == 15 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 15 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 2 ;
             }
           }
           else if (midlet.dr15==1)
           {
-            if (midlet.vv == 15 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 15 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 2 ;
             }
           }
           if (midlet.dr16==0)
           {
-            if (midlet.vv == 16 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 16 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 4 ;
             }
           }
           else if (midlet.dr16==1)
           {
-            if (midlet.vv == 16 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 16 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 4 ;
             }
           }
           if (midlet.dr17==0)
           {
-            if (midlet.vv == 17 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 17 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux += 5 ;
             }
           }
           else if (midlet.dr17==1)
           {
-            if (midlet.vv == 17 && midlet.kpL == 0 && midlet.kpR == 0)
+            if (midlet.row == 17 && midlet.kpL == 0 && midlet.kpR == 0)
             {
               midlet.ux -= 5 ;
             }
@@ -2165,103 +2165,103 @@ public void plays(){
 	}
         if (midlet.jfl == 1)
         {
-          if (midlet.vv == 0 && ((((midlet.ux + 14 <= midlet.brx1 - midlet.bw)) || (midlet.ux >= midlet.brx1 + midlet.b2w))))
+          if (midlet.row == 0 && ((((midlet.ux + 14 <= midlet.brx1 - midlet.bw)) || (midlet.ux >= midlet.brx1 + midlet.b2w))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }
-          else if (midlet.vv == 1 && ((((midlet.ux + 14 <= midlet.brx2 - midlet.bw)) || (midlet.ux >= midlet.brx2 + midlet.bw ))))
+          else if (midlet.row == 1 && ((((midlet.ux + 14 <= midlet.brx2 - midlet.bw)) || (midlet.ux >= midlet.brx2 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }
-          else if (midlet.vv == 2 && ((((midlet.ux + 14 <= midlet.brx3)) || (midlet.ux >= midlet.brx3 + midlet.b2w ))))
+          else if (midlet.row == 2 && ((((midlet.ux + 14 <= midlet.brx3)) || (midlet.ux >= midlet.brx3 + midlet.b2w ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }
-          else if (midlet.vv == 3 && ((((midlet.ux + 14 <= midlet.brx4)) || (midlet.ux >= midlet.brx4 + midlet.bw ))))
+          else if (midlet.row == 3 && ((((midlet.ux + 14 <= midlet.brx4)) || (midlet.ux >= midlet.brx4 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }
-          else if (midlet.vv == 4 && ((((midlet.ux + 14 <= midlet.brx5 - midlet.bw)) || (midlet.ux >= midlet.brx5 + midlet.b2w ))))
+          else if (midlet.row == 4 && ((((midlet.ux + 14 <= midlet.brx5 - midlet.bw)) || (midlet.ux >= midlet.brx5 + midlet.b2w ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
-          }//of vv 4
-          else if (midlet.vv == 5 && ((((midlet.ux + 14 <= midlet.brx6 - midlet.bw)) || (midlet.ux >= midlet.brx6 + midlet.bw ))))
+          }//of row 4
+          else if (midlet.row == 5 && ((((midlet.ux + 14 <= midlet.brx6 - midlet.bw)) || (midlet.ux >= midlet.brx6 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv5
-          else if (midlet.vv == 6 && ((((midlet.ux + 14 <= midlet.brx7)) || (midlet.ux >= midlet.brx7 + midlet.b2w ))))
+          else if (midlet.row == 6 && ((((midlet.ux + 14 <= midlet.brx7)) || (midlet.ux >= midlet.brx7 + midlet.b2w ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv6
-          else if (midlet.vv == 7 && ((((midlet.ux + 14 <= midlet.brx8)) || (midlet.ux >= midlet.brx8 + midlet.bw ))))
+          else if (midlet.row == 7 && ((((midlet.ux + 14 <= midlet.brx8)) || (midlet.ux >= midlet.brx8 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv7
-          else if (midlet.vv == 8 && ((((midlet.ux + 14 <= midlet.brx9)) || (midlet.ux >= midlet.brx9 + midlet.b2w ))))
+          else if (midlet.row == 8 && ((((midlet.ux + 14 <= midlet.brx9)) || (midlet.ux >= midlet.brx9 + midlet.b2w ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv8
-          else if (midlet.vv == 9 && ((((midlet.ux + 14 <= midlet.brx10 - midlet.bw)) || (midlet.ux >= midlet.brx10 + midlet.bw ))))
+          else if (midlet.row == 9 && ((((midlet.ux + 14 <= midlet.brx10 - midlet.bw)) || (midlet.ux >= midlet.brx10 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv9
-          else if (midlet.vv == 10 && ((((midlet.ux + 14 <= midlet.brx11 - midlet.bw)) || (midlet.ux >= midlet.brx11 + midlet.b2w ))))
+          else if (midlet.row == 10 && ((((midlet.ux + 14 <= midlet.brx11 - midlet.bw)) || (midlet.ux >= midlet.brx11 + midlet.b2w ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv10
-          else if (midlet.vv == 11 && ((((midlet.ux + 14 <= midlet.brx12)) || (midlet.ux >= midlet.brx12 ))))
+          else if (midlet.row == 11 && ((((midlet.ux + 14 <= midlet.brx12)) || (midlet.ux >= midlet.brx12 ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv11
-          else if (midlet.vv == 12 && ((((midlet.ux + 14 <= midlet.brx13 - midlet.bw)) || (midlet.ux >= midlet.brx13 + midlet.bw ))))
+          else if (midlet.row == 12 && ((((midlet.ux + 14 <= midlet.brx13 - midlet.bw)) || (midlet.ux >= midlet.brx13 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv12
-          else if (midlet.vv == 13 && ((((midlet.ux + 14 <= midlet.brx14)) || (midlet.ux >= midlet.brx14 ))))
+          else if (midlet.row == 13 && ((((midlet.ux + 14 <= midlet.brx14)) || (midlet.ux >= midlet.brx14 ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv13
-          else if (midlet.vv == 14 && ((((midlet.ux + 14 <= midlet.brx15)) || (midlet.ux >= midlet.brx15 ))))
+          else if (midlet.row == 14 && ((((midlet.ux + 14 <= midlet.brx15)) || (midlet.ux >= midlet.brx15 ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv14
-          else if (midlet.vv == 15 && ((((midlet.ux + 14 <= midlet.brx16 - midlet.bw)) || (midlet.ux >= midlet.brx16 + midlet.bw ))))
+          else if (midlet.row == 15 && ((((midlet.ux + 14 <= midlet.brx16 - midlet.bw)) || (midlet.ux >= midlet.brx16 + midlet.bw ))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
             midlet.jfl = 0;
           }//of vv15
-          else if (midlet.vv == 16 && ((((midlet.ux + 14 <= midlet.brx17)) || (midlet.ux >= midlet.brx17))))
+          else if (midlet.row == 16 && ((((midlet.ux + 14 <= midlet.brx17)) || (midlet.ux >= midlet.brx17))))
           {
             midlet.ju = 1;
             midlet.juf = 0;
@@ -2271,239 +2271,239 @@ public void plays(){
 
         if (midlet.check == 1)
         {
-          midlet.cc =  Math.abs(midlet.ox - midlet.brx1);
+          midlet.oDist =  Math.abs(midlet.ox - midlet.brx1);
         }//if
         else if (midlet.check == 2)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx2 + midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx2 + midlet.bw));
         }//else if
         else if (midlet.check == 3)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx3 - midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx3 - midlet.bw));
         }//else if
         else if (midlet.check == 4)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx4));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx4));
         }//else if
         else if (midlet.check == 5)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx5 - midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx5 - midlet.bw));
         }//else if
         else if (midlet.check == 6)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx6 + midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx6 + midlet.bw));
         }//else if
         else if (midlet.check == 7)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx7 - midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx7 - midlet.bw));
         }//else if
         else if (midlet.check == 8)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx8));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx8));
         }//else if
         else if (midlet.check == 9)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx9));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx9));
         }//else if
         else if (midlet.check == 10)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx10 - midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx10 - midlet.bw));
         }//else if
         else if (midlet.check == 11)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx11 + midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx11 + midlet.bw));
         }//else if
         else if (midlet.check == 12)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx12));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx12));
         }//else if
         else if (midlet.check == 13)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx13 - midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx13 - midlet.bw));
         }//else if
         else if (midlet.check == 14)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx14));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx14));
         }//else if
         else if (midlet.check == 15)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx15));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx15));
         }//else if
         else if (midlet.check == 16)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx16 + midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx16 + midlet.bw));
         }//else if
         else if (midlet.check == 17)
         {
-          midlet.cc =  Math.abs(midlet.ox - (midlet.brx17 + midlet.bw));
+          midlet.oDist =  Math.abs(midlet.ox - (midlet.brx17 + midlet.bw));
         }//else if
 
-        if (midlet.check == 1 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 1 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 2;
         }
-        else if (midlet.check == 1 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 1 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 2;
         }
-        if (midlet.check == 2 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 2 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 3;
         }
-        else if (midlet.check == 2 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 2 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 3;
         }
-        if (midlet.check == 3 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 3 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 4;
         }
-        else if (midlet.check == 3 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 3 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 4;
         }
-        if (midlet.check == 4 && midlet.cc == 1 && midlet.owe == 1)
+        if (midlet.check == 4 && midlet.oDist == 1 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 5;
         }
-        else if (midlet.check == 4 && midlet.cc == 1 && midlet.oes == 1)
+        else if (midlet.check == 4 && midlet.oDist == 1 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 5;
         }
-        if (midlet.check == 5 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 5 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 6;
         }
-        else if (midlet.check == 5 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 5 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 6;
         }
-        if (midlet.check == 6 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 6 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 7;
         }
-        else if (midlet.check == 6 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 6 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 7;
         }
-        if (midlet.check == 7 && midlet.cc == 1 && midlet.owe == 1)
+        if (midlet.check == 7 && midlet.oDist == 1 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 8;
         }
-        else if (midlet.check == 7 && midlet.cc == 1 && midlet.oes == 1)
+        else if (midlet.check == 7 && midlet.oDist == 1 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 8;
         }
-        if (midlet.check == 8 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 8 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 9;
         }
-        else if (midlet.check == 8 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 8 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 9;
         }
-        if (midlet.check == 9 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 9 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 10;
         }
-        else if (midlet.check == 9 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 9 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 10;
         }
-        if (midlet.check == 10 && midlet.cc == 1 && midlet.owe == 1)
+        if (midlet.check == 10 && midlet.oDist == 1 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 11;
         }
-        else if (midlet.check == 10 && midlet.cc == 1 && midlet.oes == 1)
+        else if (midlet.check == 10 && midlet.oDist == 1 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 11;
         }
-        if (midlet.check == 11 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 11 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 12;
         }
-        else if (midlet.check == 11 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 11 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 12;
         }
-        if (midlet.check == 12 && midlet.cc == 1 && midlet.owe == 1)
+        if (midlet.check == 12 && midlet.oDist == 1 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 13;
         }
-        else if (midlet.check == 12 && midlet.cc == 1 && midlet.oes == 1)
+        else if (midlet.check == 12 && midlet.oDist == 1 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 13;
         }
-        if (midlet.check == 13 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 13 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 14;
         }
-        else if (midlet.check == 13 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 13 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 14;
         }
-        if (midlet.check == 14 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 14 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 15;
         }
-        else if (midlet.check == 14 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 14 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 15;
         }
-        if (midlet.check == 15 && midlet.cc == 1 && midlet.owe == 1)
+        if (midlet.check == 15 && midlet.oDist == 1 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 16;
         }
-        else if (midlet.check == 15 && midlet.cc == 1 && midlet.oes == 1)
+        else if (midlet.check == 15 && midlet.oDist == 1 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 16;
         }
-        if (midlet.check == 16 && midlet.cc == 2 && midlet.owe == 1)
+        if (midlet.check == 16 && midlet.oDist == 2 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 17;
         }
-        else if (midlet.check == 16 && midlet.cc == 2 && midlet.oes == 1)
+        else if (midlet.check == 16 && midlet.oDist == 2 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 17;
         }
-        if (midlet.check == 17 && midlet.cc == 3 && midlet.owe == 1)
+        if (midlet.check == 17 && midlet.oDist == 3 && midlet.owe == 1)
         {
           midlet.oju = 1;
           midlet.check = 18;
         }
-        else if (midlet.check == 17 && midlet.cc == 3 && midlet.oes == 1)
+        else if (midlet.check == 17 && midlet.oDist == 3 && midlet.oes == 1)
         {
           midlet.oju = 2;
           midlet.check = 18;
@@ -3011,15 +3011,15 @@ public void plays(){
               {
                 midlet.menu[0] = "Play Again";
               }
-              if (!midlet.aaaaa){
+              if (!midlet.rightArrow){
 					dg.drawImage(midlet.arrow,30,h-12,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
-					midlet.aaaaa=true;
+					midlet.rightArrow=true;
 				}
-				else if(midlet.aaaaa==true){
+				else if(midlet.rightArrow==true){
 					g.drawImage(midlet.arrow,140,h-12,Graphics.TOP | Graphics.LEFT);
-					midlet.aaaaa=false;
+					midlet.rightArrow=false;
 				}
-               g.drawString(""+midlet.menu[dn],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
+               g.drawString(""+midlet.menu[menuItem],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
             }
             break;
             case 3: //Games to Play
@@ -3029,7 +3029,7 @@ public void plays(){
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
               midlet.Menu(g);
               g.drawString("Game2play",w/2,20,Graphics.TOP | Graphics.HCENTER);
-              midlet.an(g);
+              midlet.wipe(g);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
               g.setColor(0,0,0);
               for (int i = 0; i < midlet.game2play.length; i++)
@@ -3047,7 +3047,7 @@ public void plays(){
               midlet.Menu(g);
               g.drawString("How2play",w/2,20,Graphics.TOP | Graphics.HCENTER);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
-              midlet.an(g);
+              midlet.wipe(g);
               g.setColor(0,0,0);
               for (int i = 0; i < midlet.how2play.length; i++)
               {
@@ -3068,12 +3068,12 @@ public void plays(){
               g.drawString("Name",15,60,Graphics.TOP | Graphics.LEFT);
               g.drawString("Score",100,60,Graphics.TOP | Graphics.LEFT);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
-              midlet.an(g);
+              midlet.wipe(g);
               g.setColor(0,0,0);
-              for (int i=0;i<midlet.scr.length-1;i++)
+              for (int i=0;i<midlet.topScores.length-1;i++)
               {
-                g.drawString(""+midlet.str[i],20,(i*15)+80,Graphics.TOP | Graphics.LEFT);
-				g.drawString(""+midlet.scr[i],110,(i*15)+80,Graphics.TOP | Graphics.LEFT);
+                g.drawString(""+midlet.topNames[i],20,(i*15)+80,Graphics.TOP | Graphics.LEFT);
+				g.drawString(""+midlet.topScores[i],110,(i*15)+80,Graphics.TOP | Graphics.LEFT);
               }
             }
             break;
@@ -3083,7 +3083,7 @@ public void plays(){
               g.fillRect(0,0,w,h);
 
               g.setColor(255,204,0);
-			  midlet.an(g);
+			  midlet.wipe(g);
 			  g.setColor(0,0,0);
               midlet.Menu(g);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_MEDIUM));
@@ -3110,7 +3110,7 @@ public void plays(){
               midlet.Menu(g);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_LARGE));
               g.drawString("About",w/2,20,Graphics.TOP | Graphics.HCENTER);
-              midlet.an(g);
+              midlet.wipe(g);
               g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN, Font.SIZE_SMALL));
               g.setColor(0,0,0);
               for (int i = 0; i < midlet.about.length; i++)
@@ -3127,7 +3127,7 @@ public void plays(){
               midlet.Menu(g);
               g.setColor(0,0,0);
               g.drawImage(midlet.imggameover,0, 0, 20);
-              if (midlet.vv == 17)
+              if (midlet.row == 17)
               {
                 g.drawImage(midlet.igot1,0,0,20);
               }
@@ -3169,22 +3169,22 @@ public void plays(){
           g.setColor(255,255,255);
           g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD, Font.SIZE_SMALL));
           g.drawImage(midlet.imgintro,0,0,20);
-          if(!midlet.aaaaa)
+          if(!midlet.rightArrow)
           {
             dg.drawImage(midlet.arrow,30,h-12,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
-            midlet.aaaaa=true;
+            midlet.rightArrow=true;
           }
-          else if(midlet.aaaaa==true)
+          else if(midlet.rightArrow==true)
           {
             g.drawImage(midlet.arrow,140,h-12,Graphics.TOP | Graphics.LEFT);
-            midlet.aaaaa=false;
+            midlet.rightArrow=false;
           }
-          g.drawString(""+midlet.menu1[dn1],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
+          g.drawString(""+midlet.menu1[menu1Item],w/2,h-15,Graphics.TOP | Graphics.HCENTER);
         }
         break;
       }//switch (state)
     }
-	public void scroll1()
+	public void scroll()
 	{repaint();}
 
 	public void keyPressed(int keyCode)
@@ -3199,13 +3199,13 @@ public void plays(){
           	{
               if (state==2)
               {
-                dn++;
-                if (dn>midlet.menu.length-1){dn=0;};
+                menuItem++;
+                if (menuItem>midlet.menu.length-1){menuItem=0;};
               }
               if (state==15)
               {
-                dn1++;
-                if (dn1>midlet.menu1.length-1){dn1=0;};
+                menu1Item++;
+                if (menu1Item>midlet.menu1.length-1){menu1Item=0;};
               }
             }
         	break;
@@ -3214,13 +3214,13 @@ public void plays(){
             {
               if(state==2)
               {
-                dn--;
-                if(dn<0){dn=midlet.menu.length-1;}
+                menuItem--;
+                if(menuItem<0){menuItem=midlet.menu.length-1;}
               }
               if(state==15)
               {
-                dn1--;
-                if(dn1<0){dn1=midlet.menu1.length-1;}
+                menu1Item--;
+                if(menu1Item<0){menu1Item=midlet.menu1.length-1;}
               }
             }
             break;
@@ -3229,11 +3229,11 @@ public void plays(){
 			{
                   if (state!=10 && state!=7 && state!=13)
                   {
-                        midlet.varS=0;KeyFire();
+                        midlet.wipeStep=0;KeyFire();
                   }//ifSTATE
                   else
                   {
-                        if (state==13){midlet.yes=true;midlet.n1 = new Entername(midlet);midlet.display.setCurrent(midlet.n1);}
+                        if (state==13){midlet.yes=true;midlet.enterName = new Entername(midlet);midlet.display.setCurrent(midlet.enterName);}
                         else if (state==10)state=13;
                   }//ifelse
 			}
@@ -3256,7 +3256,7 @@ public void plays(){
                       midlet.shwScr.cnt = 1;
 
                       midlet.display.setCurrent(midlet.shwScr);
-                      }else if (state==13){midlet.yes=true;midlet.n1 = new Entername(midlet);midlet.display.setCurrent(midlet.n1);}
+                      }else if (state==13){midlet.yes=true;midlet.enterName = new Entername(midlet);midlet.display.setCurrent(midlet.enterName);}
                       else if (state==10)state=13;
                   }//ifelse
               }//if keyCode
@@ -3270,10 +3270,10 @@ public void plays(){
                               {
 
                         midlet.yes=false;
-                        midlet.scr[5] = score;
-		                if(midlet.sec > midlet.scr[0] || midlet.sec > midlet.scr[1] || midlet.sec > midlet.scr[2] || midlet.sec > midlet.scr[3] ||midlet.sec > midlet.scr[4]){
-					midlet.n1 = new Entername(midlet);
-                        midlet.display.setCurrent(midlet.n1);
+                        midlet.topScores[5] = score;
+		                if(midlet.sec > midlet.topScores[0] || midlet.sec > midlet.topScores[1] || midlet.sec > midlet.topScores[2] || midlet.sec > midlet.topScores[3] ||midlet.sec > midlet.topScores[4]){
+					midlet.enterName = new Entername(midlet);
+                        midlet.display.setCurrent(midlet.enterName);
 		}else{
 				state=2;
 				midlet.PlayAgain();
@@ -3290,59 +3290,59 @@ public void plays(){
 		if (state==1){state=2;}
 		else if (state==2)
 		{
-            if (dn==0)
+            if (menuItem==0)
             {
               state=20;
               if (gameend==1)
               {
                 midlet.PlayAgain();
               }
-              midlet.display.setCurrent(midlet.obj);
+              midlet.display.setCurrent(midlet.gameCanvas);
             }
-			else if (dn == 3)
+			else if (menuItem == 3)
 			{
 
 				midlet.menu[3]=(midlet.menu[3]=="Sound(on)")?"Sound(off)":"Sound(on)";
 				midlet.sound=!midlet.sound;
 				state=2;
 			}
-			else if (dn == midlet.menu.length-1)
+			else if (menuItem == midlet.menu.length-1)
 			{
                 midlet.destroyApp(false);
           		midlet.notifyDestroyed();
 			}
 			else
 			{
-				state=dn+2;
+				state=menuItem+2;
 			}
 
 		}//if state == 2
         else if (state == 15)
         {
-          if (dn1==0)
+          if (menu1Item==0)
           {
             state=20;
             if (gameend==1)
             {
               midlet.PlayAgain();
             }//if gameend
-            midlet.display.setCurrent(midlet.obj);
-          }//if dn1
-          else if(dn1==1)
+            midlet.display.setCurrent(midlet.gameCanvas);
+          }//if menu1Item
+          else if(menu1Item==1)
           {
             midlet.PlayAgain();
             state=20;
-            midlet.display.setCurrent(midlet.obj);
+            midlet.display.setCurrent(midlet.gameCanvas);
           }
-          else if (dn1==2)
+          else if (menu1Item==2)
           {
             state=2;
-          }//elseif dn1 ==2
-          else if (dn1 == 3)
+          }//elseif menu1Item ==2
+          else if (menu1Item == 3)
           {
             midlet.destroyApp(false);
             midlet.notifyDestroyed();
-          }//elseif dn1 == 3
+          }//elseif menu1Item == 3
         }//elseif state==15
 		else if(state == 3 || state==4 || state==6 ||state==8 )
         {

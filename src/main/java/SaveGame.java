@@ -2,7 +2,7 @@ import javax.microedition.rms.RecordStore;
 
 /**
  * SaveGame keeps the Top Score table in a record store, so that it outlives the MIDlet.
- * The table is the one string that Entername builds and restartGame reads:
+ * The table is the one string that Entername builds and readTable reads:
  * name@score/name*score~name^score(name)score!name#score%name&score
  */
 public class SaveGame {

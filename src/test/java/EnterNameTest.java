@@ -26,6 +26,6 @@ public class EnterNameTest {
         Phone.playToGameOver(20);
         Phone.enterName(Phone.LEFT_SOFT, "Bob");
         assertEquals("Ann@30/Bob*20~A.Hopkins^0(B.Jones)0!C.Ried#0%D.Mike&0", SaveGame.getGameData());
-        assertEquals(Arrays.asList("Ann", "Bob", "A.Hopkins"), Arrays.asList(midlet.str).subList(0, 3));
+        assertEquals(Arrays.asList("Ann", "Bob", "A.Hopkins"), Arrays.asList(midlet.topNames).subList(0, 3));
     }
 }

@@ -15,21 +15,21 @@ public class InGameMenuTest {
         Phone.waitFor(() -> midlet.sec >= 1);
 
         choose(midlet, "Continue2play");
-        Phone.shows(midlet.obj);
+        Phone.shows(midlet.gameCanvas);
         assertTrue("the same game", midlet.sec >= 1);
 
         Phone.waitFor(() -> midlet.sec >= 2);
         choose(midlet, "New Game");
         assertEquals(20, FrankySinghInAgra_N60.state);
         assertTrue("started afresh", midlet.sec < 2);
-        Phone.shows(midlet.obj);
+        Phone.shows(midlet.gameCanvas);
 
         choose(midlet, "Main Menu");
         assertEquals(2, FrankySinghInAgra_N60.state);
         Phone.shows(midlet.intro);
         assertEquals("Continue2play", MenuTest.item(midlet));
         Phone.key(midlet.intro, Canvas.FIRE);
-        Phone.shows(midlet.obj);
+        Phone.shows(midlet.gameCanvas);
 
         choose(midlet, "Exit");
         assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
@@ -37,7 +37,7 @@ public class InGameMenuTest {
 
     /** Opens the in-game menu, steps RIGHT to the item and selects it. */
     static void choose(FrankySinghInAgra_N60 midlet, String item) throws Exception {
-        Phone.keyCode(midlet.obj, Phone.LEFT_SOFT);
+        Phone.keyCode(midlet.gameCanvas, Phone.LEFT_SOFT);
         assertEquals(15, FrankySinghInAgra_N60.state);
         Phone.shows(midlet.intro);
         for (int i = 0; i < 4 && !MenuTest.item(midlet).equals(item); i++) Phone.key(midlet.intro, Canvas.RIGHT);

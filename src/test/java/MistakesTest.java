@@ -10,13 +10,13 @@ public class MistakesTest {
         Phone.playToGameOver(15);
         Phone.enterName(Phone.SELECT, "");
         assertEquals(13, FrankySinghInAgra_N60.state);
-        assertEquals(midlet.n1, Phone.current());
+        assertEquals(midlet.enterName, Phone.current());
         assertNull(SaveGame.getGameData());
 
-        Phone.command(midlet.n1, "Cancel");
+        Phone.command(midlet.enterName, "Cancel");
         assertEquals(2, FrankySinghInAgra_N60.state);
         Phone.shows(midlet.intro);
         assertNull(SaveGame.getGameData());
-        assertEquals("A.Hopkins", midlet.str[0]);
+        assertEquals("A.Hopkins", midlet.topNames[0]);
     }
 }

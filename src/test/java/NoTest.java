@@ -17,10 +17,10 @@ public class NoTest {
 
         Phone.playToGameOver(0);
         Phone.key(midlet.intro, javax.microedition.lcdui.Canvas.FIRE);
-        FrankySinghInAgra_N60.Entername form = midlet.n1;
+        FrankySinghInAgra_N60.Entername form = midlet.enterName;
         Phone.keyCode(midlet.intro, Phone.RIGHT_SOFT);
         assertEquals("beats none: straight to the menu", 2, FrankySinghInAgra_N60.state);
-        assertEquals(form, midlet.n1);
+        assertEquals(form, midlet.enterName);
         assertEquals(saved, SaveGame.getGameData());
     }
 }

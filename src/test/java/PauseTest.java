@@ -13,15 +13,15 @@ public class PauseTest {
     public void rightSoftKeyPausesTheGameAndResumesIt() throws Exception {
         FrankySinghInAgra_N60 midlet = Phone.toMenu();
         Phone.key(midlet.intro, Canvas.FIRE);
-        Phone.shows(midlet.obj);
+        Phone.shows(midlet.gameCanvas);
         Phone.waitFor(() -> midlet.time > 0);
-        Phone.keyCode(midlet.obj, Phone.RIGHT_SOFT);
+        Phone.keyCode(midlet.gameCanvas, Phone.RIGHT_SOFT);
         assertTrue(midlet.checkPause);
-        assertTrue(Phone.shown(midlet.obj).contains("PAUSED"));
+        assertTrue(Phone.shown(midlet.gameCanvas).contains("PAUSED"));
         int time = midlet.time;
         Thread.sleep(500);
         assertEquals("the game stands still", time, midlet.time);
-        Phone.keyCode(midlet.obj, Phone.RIGHT_SOFT);
+        Phone.keyCode(midlet.gameCanvas, Phone.RIGHT_SOFT);
         Phone.waitFor(() -> midlet.time > time);
         assertEquals(20, FrankySinghInAgra_N60.state);
 
@@ -34,6 +34,6 @@ public class PauseTest {
         assertEquals("no timer while paused", paused, midlet.time);
         phone.startApp();
         Phone.waitFor(() -> midlet.time > paused);
-        assertSame(midlet.obj, Phone.current());
+        assertSame(midlet.gameCanvas, Phone.current());
     }
 }

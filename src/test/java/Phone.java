@@ -65,9 +65,9 @@ class Phone {
         key(midlet.intro, Canvas.FIRE);
         assertEquals(13, FrankySinghInAgra_N60.state);
         keyCode(midlet.intro, answerKey);
-        shows(midlet.n1);
+        shows(midlet.enterName);
         midlet.name.setString(name);
-        command(midlet.n1, "OK");
+        command(midlet.enterName, "OK");
     }
 
     static void key(Canvas c, int gameAction) {

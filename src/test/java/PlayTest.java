@@ -8,7 +8,7 @@ public class PlayTest {
     @Test
     public void bricksMoveFrankyWalksJumpsOntoTheFirstRowAndAurangzebWinsTheRace() throws Exception {
         FrankySinghInAgra_N60 midlet = Phone.toMenu();
-        FrankySinghInAgra_N60.GameCanvas game = midlet.obj;
+        FrankySinghInAgra_N60.GameCanvas game = midlet.gameCanvas;
         Phone.key(midlet.intro, Canvas.FIRE);
         assertEquals(20, FrankySinghInAgra_N60.state);
         Phone.shows(game);
@@ -39,7 +39,7 @@ public class PlayTest {
         Phone.waitFor(() -> midlet.ju == 1);
         Phone.waitFor(() -> midlet.ju == 0);
         Phone.release(game, Canvas.UP);
-        assertEquals("on the first row", 1, midlet.vv);
+        assertEquals("on the first row", 1, midlet.row);
         assertEquals(56, midlet.pan);
 
         Phone.waitFor(() -> midlet.check == 2); // Aurangzeb climbs by himself
