@@ -193,7 +193,6 @@ public void playJump(){
 		  shw3 = true;
 		  shw4 = true;
 		  shw5 = true;
-		  oy = oy;
 		  oju = 0;
 		  cntrr1 = 0;
 		  cntrr3 = 0;
@@ -466,9 +465,7 @@ public void playJump(){
 
 
   // Tests whether a corner of the second box (x2,y2) lies inside the first box (x1,y1)
-  public boolean collides(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
-    int nob = 0;
-    int x2 = a2,y2 = b2;
+  public boolean collides(Graphics g,Image i1,Image b,int x1, int y1,int x2,int y2,int w1,int h1,int w2,int h2){
     int bh = b.getHeight();
     int bw = b.getWidth();
     int ih = i1.getHeight();
@@ -486,9 +483,7 @@ public void playJump(){
     else      hit=false;
     return hit ;
   }
-  public boolean collidesDrawn(Graphics g,Image i1,Image b,int x1, int y1,int a2,int b2,int w1,int h1,int w2,int h2){
-    int nob = 0;
-    int x2 = a2,y2 = b2;
+  public boolean collidesDrawn(Graphics g,Image i1,Image b,int x1, int y1,int x2,int y2,int w1,int h1,int w2,int h2){
     int bh = b.getHeight();
     int bw = b.getWidth();
     int ih = i1.getHeight();
@@ -633,7 +628,7 @@ public void playJump(){
 
 
 		// Create a new field mover and schedule it
-		FieldMover mover = new FieldMover(this);
+		mover = new FieldMover(this);
 		timer = new Timer();
 		timer.schedule(mover, 0, 80);
 		// Display the Canvas, on the first start; a resumed MIDlet shows what it showed
@@ -916,7 +911,6 @@ public void playJump(){
 	public void getScore(){
 		DataInputStream in = null;
 		try{
-			score 	= null;
 			score 	= new String[ROW+1][COL];
 			str 	= ""; //will store the response from server
 
@@ -929,11 +923,7 @@ public void playJump(){
 
 			in = c.openDataInputStream();
 
-			c.getType();
-
 			int length = (int)c.getLength();
-
-			c.getLength();
 			if(length>0){
    				byte[] data = new byte[length];
 				in.readFully(data);
@@ -1740,7 +1730,7 @@ public void playJump(){
 		midlet.mRandom = new Random();
 		midlet.maxLifeO = midlet.mRandom.nextInt();
 		midlet.maxLifeO = Math.abs(midlet.maxLifeO % 3);
-		if (midlet.maxLifeO < 5)midlet.maxLifeO+=2;else midlet.maxLifeO = midlet.maxLifeO;
+		if (midlet.maxLifeO < 5)midlet.maxLifeO+=2;
 		midlet.maxLifeOChosen=true;
 	}
         if (midlet.lifeO <= midlet.maxLifeO && ((midlet.check - midlet.row) >= 6))
